@@ -1,0 +1,56 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.melnofen.hotstarlivecricket.Activity.MainActivity;
+import com.melnofen.hotstarlivecricket.model.LiveData;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Parses live matches from the "message" array, then starts the player on the entry at the
+ * activity's start position.
+ */
+public class MainLiveDataCallback implements d.a.c.p.b_2 {
+
+    public final MainActivity mainActivity;
+
+    public MainLiveDataCallback(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void a(Object o) {
+        String response = (String) o;
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            JSONArray jsonArray = jsonObject.getJSONArray("message");
+
+            for (int jsonArrIndex = 0; jsonArrIndex < jsonArray.length(); jsonArrIndex++) {
+                JSONObject json = jsonArray.getJSONObject(jsonArrIndex);
+
+                LiveData cat1 = new LiveData(
+                        json.getString("SrNo"),
+                        json.getString("Match_ID"),
+                        json.getString("Link"),
+                        json.getString("Image"));
+
+                mainActivity.liveMatches.add(cat1);
+            }
+
+            // startPosition must index an entry in liveMatches once this response's entries are
+            // added.
+            String link = mainActivity.liveMatches.get(mainActivity.startPosition).getLink();
+            Log.e("TAG", "onCreate: " + link);
+            mainActivity.initPlayer(link);
+
+        } catch (JSONException e) {
+            // Any parse failure closes the screen.
+            e.printStackTrace();
+            mainActivity.finish();
+
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import app.home.LiveMatchAdapter;
+
+import com.melnofen.hotstarlivecricket.Activity.WatchCrickActivity;
+import com.melnofen.hotstarlivecricket.model.LiveData;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Parses live matches from "message" and attaches a fresh adapter to the match list.
+ */
+public class WatchCrickResponseCallback implements d.a.c.p.b_2 {
+
+    public final WatchCrickActivity watchCrickActivity;
+    public final ProgressBar progressBar;
+
+    public WatchCrickResponseCallback(WatchCrickActivity watchCrickActivity,
+                                       ProgressBar progressBar) {
+        this.watchCrickActivity = watchCrickActivity;
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    public void a(Object o) {
+        String response = (String) o;
+        // Hidden before parsing, so the spinner disappears even when parsing fails.
+        progressBar.setVisibility(View.INVISIBLE);
+
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            JSONArray jsonArray = jsonObject.getJSONArray("message");
+
+            for (int jsonArrIndex = 0; jsonArrIndex < jsonArray.length(); jsonArrIndex++) {
+                JSONObject categories = jsonArray.getJSONObject(jsonArrIndex);
+
+                LiveData cat = new LiveData(
+                        categories.getString("SrNo"),
+                        categories.getString("Match_ID"),
+                        categories.getString("Link"),
+                        categories.getString("Image"));
+
+                watchCrickActivity.liveData.add(cat);
+            }
+
+            // The adapter is set only after all entries parse. On failure, earlier entries stay in
+            // liveData but the list gets no new adapter.
+            watchCrickActivity.matchRecycler.setAdapter(new LiveMatchAdapter(watchCrickActivity.liveData, watchCrickActivity.getApplicationContext(), watchCrickActivity));
+
+
+        } catch (JSONException e) {
+            // Failures are only logged, and the screen stays open.
+            e.printStackTrace();
+
+        }
+    }
+}

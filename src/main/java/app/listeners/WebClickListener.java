@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.melnofen.hotstarlivecricket.Activity.WebAct;
+
+public class WebClickListener implements View.OnClickListener {
+
+    public final WebAct webActivity;
+
+    public WebClickListener(WebAct webActivity) {
+        this.webActivity = webActivity;
+    }
+
+    /**
+     * Delegates the header click, with the clicked view, to the activity's handler.
+     */
+    @Override
+    public final /* synthetic */ void onClick(View view) {
+        webActivity._lambda$setHeaderView$0$WebActivity(view);
+    }
+}

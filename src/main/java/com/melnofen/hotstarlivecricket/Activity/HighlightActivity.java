@@ -1,0 +1,75 @@
+package com.melnofen.hotstarlivecricket.Activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.c.j;
+
+import com.melnofen.hotstarlivecricket.R;
+import com.melnofen.hotstarlivecricket.model.HighLight;
+
+import d.a.c.w.i;
+import cricket.live.core.common.AdHelper;
+import cricket.live.core.common.AdConfig;
+import app.listeners.HighlightListCallback;
+import app.listeners.EmptyHighlightCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HighlightActivity extends j
+{
+    public static String highlightUrl = "";
+    public RecyclerView highlightList;
+    public List<HighLight> highlights;
+
+    @Override
+    public void onBackPressed() {
+        ExitHelper.handleExit();
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_highlight);
+
+        highlightUrl = "http://apps-backend.example/api/get_tvserial_data.php?appid=" + getPackageName() + "&SerialName=IPL%202021";
+
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                HighlightActivity.this.onBackPressed();
+            }
+        });
+
+        highlightList = (RecyclerView)findViewById(R.id.rvhighlight);
+
+        highlights = new ArrayList<>();
+
+        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar.setVisibility(View.VISIBLE);
+
+
+
+        // method 0 is GET
+        i stringRequest = new i(
+                0,
+                highlightUrl,
+                new HighlightListCallback(this, progressBar),
+                new EmptyHighlightCallback(this));
+
+        b.p.g0.a_2.t(HighlightActivity.this).a(stringRequest);
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AdHelper.getInstance(HighlightActivity.this).loadInterstitialAd(HighlightActivity.this, AdConfig.primaryAdId, AdConfig.secondaryAdId, false);
+    }
+}

@@ -1,0 +1,200 @@
+package com.melnofen.hotstarlivecricket.Activity;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import b.b.c.j;
+import b.n.b.b0;
+import b.n.b.i0;
+
+import com.melnofen.hotstarlivecricket.Fragment.MatchDetailFrag;
+import com.melnofen.hotstarlivecricket.Fragment.TeamPreviewFrag;
+import com.melnofen.hotstarlivecricket.R;
+import com.melnofen.hotstarlivecricket.View.CustomTabLayout_;
+import com.melnofen.hotstarlivecricket.async.GetMatchDetails_Async;
+import com.melnofen.hotstarlivecricket.model.Request;
+import com.melnofen.hotstarlivecricket.model.Response;
+
+import app.ids.AdConfig;
+import app.ids.AdHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Match screen with two tabs. The match comes from GetMatchDetails_Async, and onMatchDetailsLoaded
+ * hands the Response to both tab fragments.
+ */
+public class MatchDetailsAct extends j {
+    public TextView actionBarTitle;
+    public Toolbar toolbar;
+    public MatchDetailFrag matchDetailFragment;
+    public TeamPreviewFrag teamPreviewFragment;
+    public CustomTabLayout_ tabLayout;
+    public ViewPager viewPager;
+    /**
+     * Static, so every instance shares one dialog. Each onCreate overwrites it, and the last
+     * activity created owns it.
+     */
+    public static ProgressDialog progressDialog;
+    public ProgressBar progressBar;
+    public String matchId = "";
+    public String team1Name = "" ,team2Name="";
+
+    @Override
+    public void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        setContentView(R.layout.activity_match_details);
+
+        AdHelper.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), this, this.getWindowManager().getDefaultDisplay());
+
+        // Missing extras come back as null, and the concatenation below would then show "null vs
+        // null" until a response brings real names.
+        this.team2Name = getIntent().getStringExtra("team2Name");
+        this.team1Name = getIntent().getStringExtra("team1Name");
+
+        this.matchId = getIntent().getStringExtra("matchID");
+        this.toolbar = ((Toolbar) findViewById(R.id.toolbar));
+        u(this.toolbar);
+        q().n(false);
+        q().o(true);
+        q().p(false);
+
+        setHeaderView(team1Name+" vs "+team2Name);
+
+        progressBar = findViewById(R.id.probrMain);
+        this.viewPager = ((ViewPager) findViewById(R.id.viewpager));
+        this.matchDetailFragment = new MatchDetailFrag();
+        this.teamPreviewFragment = new TeamPreviewFrag();
+        // fragments and titles are parallel lists. The entry at index i in each belongs to tab i,
+        // so add them in pairs and in the same order.
+        TabPagerAdapter adapter = new TabPagerAdapter(l());
+        adapter.fragments.add(this.matchDetailFragment);
+        adapter.titles.add("Match Details");
+        adapter.fragments.add(this.teamPreviewFragment);
+        adapter.titles.add("Expert Team");
+        viewPager.setAdapter(adapter);
+        this.tabLayout = ((CustomTabLayout_) findViewById(R.id.tabs));
+        this.tabLayout.setupWithViewPager(this.viewPager);
+
+        // Stays visible until onMatchDetailsLoaded hides it. Nothing here hides it if no response
+        // arrives.
+        progressBar.setVisibility(View.VISIBLE);
+
+        Request request = new Request();
+        request.setMatchId(this.matchId);
+        // The instance is not kept. Only its constructor runs here, with this activity and the
+        // request.
+        new GetMatchDetails_Async(this, request);
+
+        // Built after the load has been started. This method never shows it.
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("please wait...");
+        progressDialog.setCancelable(false);
+        progressDialog.setProgressStyle(0);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AdHelper.getInstance(this).loadInterstitial(this, AdConfig.interstitialPrimary, AdConfig.interstitialSecondary, false);
+    }
+
+    /**
+     * Inflates a new header on every call. A second call builds a new title and back button
+     * instead of updating the previous ones, and actionBarTitle then points at the newest one.
+     */
+    public void setHeaderView(String headerText) {
+        View view = LayoutInflater.from(this).inflate(R.layout.actionbar, null);
+        this.actionBarTitle = ((TextView) view.findViewById(R.id.action_bar_title));
+        this.actionBarTitle.setText(headerText);
+        ImageView img = (ImageView) view.findViewById(R.id.imgNavigation);
+        img.setImageResource(R.drawable.ic_back);
+        q().l(view);
+        img.setOnClickListener(view1 -> finish());
+    }
+
+    /**
+     * Handles a loaded match: it hides the progress bar, stops a running refresh spinner, and
+     * pushes the data into both tabs. paramResponse must not be null, because it is dereferenced
+     * without a check.
+     */
+    public void onMatchDetailsLoaded(Response paramResponse) {
+        this.progressBar.setVisibility(View.GONE);
+        // swipetoRefresh may still be null here, so it is checked before use.
+        if ((this.teamPreviewFragment.swipetoRefresh != null) && (this.teamPreviewFragment.swipetoRefresh.e)) {
+            this.teamPreviewFragment.swipetoRefresh.setRefreshing(false);
+        }
+        // The header changes only when both names are present. Otherwise the names from the intent
+        // stay.
+        if ((paramResponse.getTeamName1() != null) && (paramResponse.getTeamName2() != null)) {
+            setHeaderView(paramResponse.getTeamName1() + " vs " + paramResponse.getTeamName2());
+        }
+        this.matchDetailFragment.setData(paramResponse);
+        this.teamPreviewFragment.setData(paramResponse);
+        // A new listener is installed on every load, replacing the previous one. The reload it
+        // triggers calls back into this method, which installs it again.
+        if (this.teamPreviewFragment.swipetoRefresh != null) {
+            this.teamPreviewFragment.swipetoRefresh.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+                @Override
+                public void a() {
+                    // The reload runs only when swipetoRefresh.e is set. A refresh gesture
+                    // otherwise does nothing.
+                    if (teamPreviewFragment.swipetoRefresh.e) {
+                        Request request = new Request();
+                        request.setMatchId(matchId);
+                        new GetMatchDetails_Async(MatchDetailsAct.this, request);
+                    }
+                }
+            });
+        }
+    }
+
+
+    /**
+     * Serves the tab pages from the two parallel lists. The page count follows fragments alone, so
+     * titles must hold at least as many entries.
+     */
+    public class TabPagerAdapter
+            extends i0 {
+
+
+        public final List<Fragment> fragments = new ArrayList<>();
+
+        public final List<String> titles = new ArrayList<>();
+
+        public TabPagerAdapter(b0 fragmentManager) {
+            super(fragmentManager);
+        }
+
+        // page count
+        @Override
+        public int c() {
+            return this.fragments.size();
+        }
+
+        // page title
+        @Override
+        public CharSequence d(int position) {
+            // Throws IndexOutOfBoundsException if titles is shorter than fragments.
+            return this.titles.get(position);
+        }
+
+        // page fragment
+        @Override
+        public Fragment g(int paramInt) {
+            return this.fragments.get(paramInt);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.melnofen.hotstarlivecricket.Activity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b.b.c.j;
+
+import com.melnofen.hotstarlivecricket.R;
+
+import app.listeners.PrimeTamLoadCallback;
+import d.i.a.u;
+
+/**
+ * Shows a banner image and the team name passed in by the intent.
+ */
+public class PrimeTamAct extends j {
+    public ProgressBar progressBar;
+    public TextView titleText;
+    public String imageUrl="",teamType="";
+    public ImageView bannerImage;
+
+    public void onHeaderBackClick(View view) {
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_prime_tam);
+        // A missing extra yields null and replaces the "" defaults, so both fields may be null
+        // after this.
+        imageUrl = getIntent().getStringExtra("Image");
+        teamType = getIntent().getStringExtra("TeamType");
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        u(toolbar);
+        q().n(false);
+        q().o(true);
+        q().p(false);
+
+        String title;
+        title = teamType;
+        @SuppressLint("InflateParams") View v1 = LayoutInflater.from(PrimeTamAct.this).inflate(R.layout.actionbar, null);
+        TextView textView = v1.findViewById(R.id.action_bar_title);
+        textView.setText(title);
+        ImageView imgNavigation;
+        imgNavigation = (v1.findViewById(R.id.imgNavigation));
+        imgNavigation.setImageResource(R.drawable.ic_back);
+
+        q().l(v1);
+        imgNavigation.setOnClickListener(view -> onHeaderBackClick(view));
+
+        titleText = findViewById(R.id.txtTitle);
+        // teamType is shown twice, in the action bar and in txtTitle.
+        titleText.setText(teamType);
+        progressBar = findViewById(R.id.probr);
+
+        bannerImage = findViewById(R.id.imgBanner);
+        bannerImage.setVisibility(View.VISIBLE);
+        // The progress bar is shown before the load starts; the callback receives this activity.
+        progressBar.setVisibility(View.VISIBLE);
+
+        // load the banner image from imageUrl, notifying the callback when done
+        u.d().e(imageUrl).a(bannerImage, new PrimeTamLoadCallback(this));
+    }
+}

@@ -1,0 +1,106 @@
+package com.melnofen.hotstarlivecricket.Activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.c.j;
+
+import com.melnofen.hotstarlivecricket.R;
+import com.melnofen.hotstarlivecricket.model.LiveData;
+
+import d.a.c.w.i;
+import app.listeners.WatchCrickResponseCallback;
+import app.listeners.WatchCrickErrorCallback;
+import app.common.base.ads.AdHelper;
+import app.common.base.ads.AdConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class WatchCrickActivity extends j {
+    public static String liveUrl = "";
+    public RecyclerView matchRecycler;
+    public List<LiveData> liveData;
+
+
+    @Override
+    public void onBackPressed() {
+        f.a();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_watch_crick);
+
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        //Load & show banner
+        AdHelper.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), this, getWindowManager().getDefaultDisplay() );
+
+        matchRecycler = findViewById(R.id.listView);
+        matchRecycler.setHasFixedSize(true);
+        matchRecycler.setLayoutManager(new GridLayoutManager(this, 1));
+
+        liveData = new ArrayList<>();
+
+        final ProgressBar mProgressBar = findViewById(R.id.progressBar);
+        mProgressBar.setVisibility(View.VISIBLE);
+
+
+            liveUrl = "https://media-api.example/apps/live_match_link.php?appid=" + getPackageName();
+
+             i liveRequest = new i(0, liveUrl,
+
+                    new WatchCrickResponseCallback(WatchCrickActivity.this, mProgressBar),
+
+                    new WatchCrickErrorCallback(WatchCrickActivity.this) );
+
+            // Adds the request to the request queue
+            b.p.g0.a_2.t(this).a(liveRequest);
+
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // load Interstialls Ad
+
+        if( AdConfig.resumeInterstitialMode == 1 ){
+            AdHelper.getInstance(this).loadInterstitial(this, AdConfig.firstInterstitialId, AdConfig.secondInterstitialId, true);
+        }
+
+        AdHelper adHelper = AdHelper.getInstance(this);
+        String firstAdUnitId = AdConfig.firstAdUnitId;
+        String secondAdUnitId = AdConfig.secondAdUnitId;
+        // reset the id list and load ads of the configured network
+        if (AdConfig.liveEnabled) {
+            ArrayList<String> adIdList = adHelper.adIdList;
+            if (adIdList != null) {
+                adIdList.clear();
+            } else {
+                adHelper.adIdList = new ArrayList<>();
+            }
+            String adNetwork = AdHelper.adNetwork;
+            if (!adNetwork.equals("Admob")) {
+                if (adNetwork.equals("FB_audiencenetwork")) {
+                    adHelper.loadFacebookAds(this, this);
+                }
+            } else {
+                adHelper.loadAdmobAds(this, this);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.melnofen.hotstarlivecricket.Activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b.b.c.j;
+
+import com.melnofen.hotstarlivecricket.R;
+
+import app.listeners.WebClickListener;
+import app.listeners.WebPageClient;
+import app.listeners.WebLongClickListener;
+
+public class WebAct extends j {
+
+    public Toolbar toolbar;
+    public ProgressBar loadingBar;
+    public WebView webView;
+    public String title = "";
+    public String url = "";
+
+    public void onHeaderBackClicked(View view) {
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web);
+
+        url = getIntent().getStringExtra("url");
+        title = getIntent().getStringExtra("title");
+
+        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        u(toolbar);
+        q().n(false);
+        q().o(true);
+        q().p(false);
+
+        String title = this.title;
+
+        View customView = LayoutInflater.from(WebAct.this).inflate(R.layout.actionbar, null);
+
+        TextView textView = customView.findViewById(R.id.action_bar_title);
+        textView.setText(title);
+
+        final ImageView imgHeaderBack = customView.findViewById(R.id.imgNavigation);
+        imgHeaderBack.setImageResource(R.drawable.ic_back);
+
+        q().l(customView);
+
+        imgHeaderBack.setOnClickListener(new WebClickListener(this));
+
+        loadingBar = (ProgressBar) findViewById(R.id.probrMain);
+        loadingBar.setVisibility(View.VISIBLE);
+
+        webView = (WebView) findViewById(R.id.webView);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebPageClient(WebAct.this) );
+        webView.loadUrl(url);
+        webView.setOnLongClickListener(new WebLongClickListener(this));
+        webView.setLongClickable(false);
+
+    }
+}

@@ -1,0 +1,107 @@
+package com.melnofen.hotstarlivecricket.Fragment;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melnofen.hotstarlivecricket.Activity.PredictionActivity;
+import com.melnofen.hotstarlivecricket.R;
+import com.melnofen.hotstarlivecricket.model.Category;
+import com.melnofen.hotstarlivecricket.model.Response;
+
+import app.dialog.DialogHelper;
+import app.home.MatchAdapter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+public class FootballHomeFrag extends Fragment {
+
+    public MatchAdapter cricketHomeListAdapter;
+    public RecyclerView rcList;
+    public TextView txtNoData;
+    public ProgressBar probr;
+
+    public FootballHomeFrag() {
+        // Required empty public constructor
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        View mView = inflater.inflate(R.layout.fragment_cricket_home, container,false);
+        initView(mView);
+        return mView;
+    }
+
+    private void initView(View mView) {
+        probr = mView.findViewById(R.id.probr);
+        txtNoData = mView.findViewById(R.id.txtNoData);
+        rcList = mView.findViewById(R.id.rcList);
+        probr.setVisibility(View.VISIBLE);
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                setHomeData(PredictionActivity.homeResponse);
+            }
+        },300);
+    }
+
+
+    public void setHomeData(Response response) {
+        if (response != null) {
+            probr.setVisibility(View.GONE);
+            if (response.getFootballList() != null && response.getFootballList().size() > 0) {
+                rcList.setVisibility(View.VISIBLE);
+                txtNoData.setVisibility(View.GONE);
+                rcList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+
+                ArrayList<Category> liveList = new ArrayList<>();
+                ArrayList<Category> upcomingList = new ArrayList<>();
+                ArrayList<Category> pastList = new ArrayList<>();
+
+                for (int i = 0; i< response.getFootballList().size() ;i++ ) {
+                    if (DialogHelper.parseDateMillis(response.getFootballList().get(i).getStartDate()) > System.currentTimeMillis()) {
+                        upcomingList.add(response.getFootballList().get(i));
+                    } else {
+                        pastList.add(response.getFootballList().get(i));
+                    }
+                }
+
+                // upcoming matches first, then started ones newest first
+                Collections.reverse(pastList);
+
+                liveList.addAll(upcomingList);
+                liveList.addAll(pastList);
+
+                // a null entry is inserted after every three matches
+                ArrayList<Category> finalList = new ArrayList<>();
+                for (int i= 0 ; i < liveList.size(); i++) {
+
+                    if (i % 3 == 0 && i != 0)
+                        finalList.add(null);
+
+                    finalList.add(liveList.get(i));
+                }
+
+                cricketHomeListAdapter = new MatchAdapter(getActivity(), finalList);
+                rcList.setAdapter(cricketHomeListAdapter);
+            } else {
+                rcList.setVisibility(View.GONE);
+                txtNoData.setVisibility(View.VISIBLE);
+                txtNoData.setText("Oops! No Matches Live As Of Now!");
+            }
+        }
+    }
+}
