@@ -1,23 +1,23 @@
 package app.home;
 
-import d.i.a.e_2;
+import com.squareup.picasso.Callback;
 
 /**
  * Load callback for the extra banner image. Both methods are empty, so the load result changes
  * nothing in the row.
  */
-public class EmptyImageCallback implements e_2 {
+public class EmptyImageCallback implements Callback {
 
     public EmptyImageCallback(TeamAdapter adapter) {
     }
 
     @Override
-    public void b() {
+    public void onSuccess() {
 
     }
 
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
 
     }
 }

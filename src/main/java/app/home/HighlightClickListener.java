@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.melnofen.hotstarlivecricket.Activity.VideoplayActivity;
 
-import app.ids.ads.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * Shows an ad, then opens the player at the bound position.
@@ -22,7 +22,7 @@ public class HighlightClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AdHelper.getInstance(adapter.activity).showAd(adapter.activity, adapter.activity, new AdHelper.AdCallback() {
+        AdHelper.getInstance(adapter.activity).showInterstitial(adapter.activity, adapter.activity, new AdHelper.AdCallback() {
             @Override
             public void callbackCall(boolean done) {
                 Intent intent = new Intent(adapter.activity, VideoplayActivity.class);

@@ -18,7 +18,7 @@ import com.melnofen.hotstarlivecricket.model.Category;
 import com.squareup.picasso.Picasso;
 
 import app.dialog.DialogHelper;
-import app.ids.ads.AdHelper;
+import app.ads.AdHelper;
 import app.util.ViewInflater;
 
 import java.util.List;
@@ -61,9 +61,9 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MatchViewHolder myViewHolder = (MatchViewHolder) holder;
 
-        switch (myViewHolder.g) {
+        switch (myViewHolder.getItemViewType()) {
             case 0:
-                AdHelper.getInstance(activity).showAdView(myViewHolder.adPlaceholder, position);
+                AdHelper.getInstance(activity).showNative(myViewHolder.adPlaceholder, position);
                 break;
             case 1:
 

@@ -7,7 +7,7 @@ import com.melnofen.hotstarlivecricket.Activity.MatchDetailsAct;
 import com.melnofen.hotstarlivecricket.model.Category;
 
 import app.dialog.DialogHelper;
-import app.ids.ads.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * Shows an ad, then opens match details or a "coming soon" notice.
@@ -24,7 +24,7 @@ public class MatchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AdHelper.getInstance(adapter.activity).showAd(adapter.activity, adapter.activity, new AdHelper.AdCallback() {
+        AdHelper.getInstance(adapter.activity).showInterstitial(adapter.activity, adapter.activity, new AdHelper.AdCallback() {
             @Override
             public void callbackCall(boolean done) {
                 // This runs whatever the ad outcome, since done is not read. Only isShowDetails

@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
-import app.ids.ads.AdConfig;
-import app.ids.ads.AdCountdownTimer;
-import app.ids.ads.AdHelper;
+import app.ads.AdConfig;
+import app.ads.AdCountdownTimer;
+import app.ads.AdHelper;
 
 import com.melnofen.hotstarlivecricket.Activity.MainActivity;
 import com.melnofen.hotstarlivecricket.R;
@@ -109,7 +109,7 @@ public class MatchClickListener2 implements View.OnClickListener {
                             } else {
                                 if (AdConfig.adType == 1) {
                                     AdHelper adHelper1 = AdHelper.getInstance(adapter.activity);
-                                    adHelper1.showAd(adapter.activity, adapter.activity, new AdHelper.AdCallback() {
+                                    adHelper1.showInterstitial(adapter.activity, adapter.activity, new AdHelper.AdCallback() {
                                         @Override
                                         public void callbackCall(boolean isRewardedAfterAd) {
                                             dialog.dismiss();
@@ -128,13 +128,13 @@ public class MatchClickListener2 implements View.OnClickListener {
                     Activity activityContext = adapter.activity;
 
                     // With no rewarded ad loaded, the callback is stored in
-                    // AdHelper.pendingCallback and an ad is requested through showAd.
+                    // AdHelper.pendingCallback and an ad is requested through showInterstitial.
                     if (adHelper.rewardedAd == null) {
                         AdHelper.pendingCallback = adCallback;
                         if (adHelper.rewardedAd != null) {
                             adHelper.loadRewardedAd(activityContext);
                         } else {
-                            adHelper.showAd(activityContext, activityContext, adCallback);
+                            adHelper.showInterstitial(activityContext, activityContext, adCallback);
                         }
                     } else {
                         // With a rewarded ad ready, a non-cancelable progress dialog stays until

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ids.ads.AdHelper;
+import app.ads.AdHelper;
 
 import com.melnofen.hotstarlivecricket.R;
 import com.melnofen.hotstarlivecricket.model.Squard_model;
@@ -89,7 +89,7 @@ public class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             AdHelper adHelper = AdHelper.getInstance(context);
             // The slot's frame and position go to AdHelper, which fills the frame with a native
             // ad.
-            adHelper.loadNativeAd(playerViewHolder.frameLayout, position);
+            adHelper.showNative(playerViewHolder.frameLayout, position);
         } else if (viewType == 1) {
             playerViewHolder.logo.setImageResource(squads.get(position).getLogo());
             playerViewHolder.khiladiname.setText(squard_model.getKhiladiname());

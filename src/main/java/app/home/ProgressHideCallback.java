@@ -2,13 +2,13 @@ package app.home;
 
 import android.view.View;
 
-import d.i.a.e_2;
+import com.squareup.picasso.Callback;
 
 /**
  * Load callback for the row's visible banner. Both methods hide the progress bar, so it goes away
  * whichever one runs.
  */
-public class ProgressHideCallback implements e_2 {
+public class ProgressHideCallback implements Callback {
 
     public final TeamAdapter.TeamViewHolder holder;
 
@@ -17,12 +17,12 @@ public class ProgressHideCallback implements e_2 {
     }
 
     @Override
-    public void b() {
+    public void onSuccess() {
         holder.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
         holder.progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package app.home;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melnofen.hotstarlivecricket.R;
 import com.melnofen.hotstarlivecricket.model.Category;
 
-import d.i.a.u;
-import d.i.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -71,12 +72,11 @@ public class TeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (category.getIsHideTeam() != null && category.getIsHideTeam().equals("1")) {
                 realHolder.lockTeamLayout.setVisibility(View.VISIBLE);
                 realHolder.showTeamLayout.setVisibility(View.GONE);
-                y aq1 = u.d().e(category.getImage());
+                RequestCreator aq1 = Picasso.get().load(category.getImage());
                 // request flags set directly on the loader's fields
-                aq1.d_4 = true;
-                aq1.c.e = true;
-                aq1.c.f = 80;
-                aq1.a(realHolder.lockImage, new LockedImageCallback(this, realHolder));
+                aq1.fit();
+                aq1.centerCrop(Gravity.BOTTOM);
+                aq1.into(realHolder.lockImage, new LockedImageCallback(this, realHolder));
                 realHolder.lockTeamLayout.setOnClickListener(new TeamSelectClickListener(this, category));
                 if (category.getHideTitle() != null && category.getHideTitle().length() > 0) {
                     realHolder.hideTitleText.setText(category.getHideTitle());
@@ -84,8 +84,8 @@ public class TeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } else {
                 realHolder.lockTeamLayout.setVisibility(View.GONE);
                 realHolder.showTeamLayout.setVisibility(View.VISIBLE);
-                y aq2 = u.d().e(category.getImage());
-                aq2.a(realHolder.bannerImage, new ProgressHideCallback(this, realHolder));
+                RequestCreator aq2 = Picasso.get().load(category.getImage());
+                aq2.into(realHolder.bannerImage, new ProgressHideCallback(this, realHolder));
             }
         } else {
             // With no image, the spinner is hidden and the placeholder drawable is shown instead.
@@ -97,8 +97,8 @@ public class TeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // URL just like the button.
         if (category.getImageBanner() != null && category.getImageBanner().length() > 0) {
             realHolder.imageBanner.setVisibility(View.VISIBLE);
-            y aq3 = u.d().e(category.getImageBanner());
-            aq3.a(realHolder.imageBanner, new EmptyImageCallback(this));
+            RequestCreator aq3 = Picasso.get().load(category.getImageBanner());
+            aq3.into(realHolder.imageBanner, new EmptyImageCallback(this));
             realHolder.imageBanner.setOnClickListener(new BannerUrlClickListener(this, category));
         } else {
             realHolder.imageBanner.setVisibility(View.GONE);

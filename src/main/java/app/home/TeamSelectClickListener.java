@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.dialog.DialogHelper;
 import app.dialog.ViewEnableTask;
-import app.ids.ads.AdHelper;
+import app.ads.AdHelper;
 
 import com.melnofen.hotstarlivecricket.Activity.MatchDetailsAct;
 import com.melnofen.hotstarlivecricket.Activity.PrimeTamAct;
@@ -35,7 +35,7 @@ public class TeamSelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AdHelper adHelper = AdHelper.getInstance(adapter.activity);
-        adHelper.showAd(adapter.activity, adapter.activity, new AdHelper.AdCallback() {
+        adHelper.showInterstitial(adapter.activity, adapter.activity, new AdHelper.AdCallback() {
             @Override
             public void callbackCall(boolean isSuccess) {
                 Activity activity = adapter.activity;

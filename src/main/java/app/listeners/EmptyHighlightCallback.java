@@ -2,17 +2,18 @@ package app.listeners;
 
 import com.melnofen.hotstarlivecricket.Activity.HighlightActivity;
 
-import d.a.c.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Ignores every error, so the highlight screen gets no signal when a request fails.
  */
-public class EmptyHighlightCallback implements d.a.c.p.a_2 {
+public class EmptyHighlightCallback implements Response.ErrorListener {
     public EmptyHighlightCallback(HighlightActivity highlightActivity) {
     }
 
     @Override
-    public void a(t error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.home.HighlightAdapter;
 
+import com.android.volley.Response;
 import com.melnofen.hotstarlivecricket.Activity.HighlightActivity;
 import com.melnofen.hotstarlivecricket.model.HighLight;
 
@@ -18,7 +19,7 @@ import org.json.JSONObject;
  * Handles a string response holding a "message" array of highlight entries and shows them in the
  * activity's list.
  */
-public class HighlightListCallback implements d.a.c.p.b_2 {
+public class HighlightListCallback implements Response.Listener<String> {
 
     public final HighlightActivity highlightActivity;
     public final ProgressBar progressBar;
@@ -30,8 +31,7 @@ public class HighlightListCallback implements d.a.c.p.b_2 {
     }
 
     @Override
-    public void a(Object o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         // The spinner is hidden before parsing, so it also goes away when the response fails to
         // parse.
         progressBar.setVisibility(View.INVISIBLE);

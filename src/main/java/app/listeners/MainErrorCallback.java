@@ -2,12 +2,13 @@ package app.listeners;
 
 import com.melnofen.hotstarlivecricket.Activity.MainActivity;
 
-import d.a.c.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Closes the main screen on any request error, the same outcome as a parse failure.
  */
-public class MainErrorCallback implements d.a.c.p.a_2 {
+public class MainErrorCallback implements Response.ErrorListener {
 
     public final MainActivity mainActivity;
 
@@ -16,7 +17,7 @@ public class MainErrorCallback implements d.a.c.p.a_2 {
     }
 
     @Override
-    public void a(t error) {
+    public void onErrorResponse(VolleyError error) {
         mainActivity.finish();
     }
 }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.melnofen.hotstarlivecricket.Activity.MainActivity;
 import com.melnofen.hotstarlivecricket.model.LiveData;
 
@@ -13,7 +14,7 @@ import org.json.JSONObject;
  * Parses live matches from the "message" array, then starts the player on the entry at the
  * activity's start position.
  */
-public class MainLiveDataCallback implements d.a.c.p.b_2 {
+public class MainLiveDataCallback implements Response.Listener<String> {
 
     public final MainActivity mainActivity;
 
@@ -22,8 +23,7 @@ public class MainLiveDataCallback implements d.a.c.p.b_2 {
     }
 
     @Override
-    public void a(Object o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             JSONArray jsonArray = jsonObject.getJSONArray("message");

@@ -17,6 +17,6 @@ public class PrimeTamHeaderClickListener implements View.OnClickListener {
      */
     @Override
     public final /* synthetic */ void onClick(View view) {
-        primeTamActivity._lambda$setHeaderView$0$PrimeTamActivity(view);
+        primeTamActivity.onHeaderBackClick(view);
     }
 }

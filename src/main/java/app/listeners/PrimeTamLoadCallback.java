@@ -3,11 +3,12 @@ package app.listeners;
 import android.view.View;
 
 import com.melnofen.hotstarlivecricket.Activity.PrimeTamAct;
+import com.squareup.picasso.Callback;
 
 /**
- * Both callbacks hide the progress bar. The exception passed to a is dropped.
+ * Both callbacks hide the progress bar. The exception passed to onError is dropped.
  */
-public class PrimeTamLoadCallback implements d.i.a.e_2 {
+public class PrimeTamLoadCallback implements Callback {
 
     public final PrimeTamAct primeTamActivity;
 
@@ -16,12 +17,12 @@ public class PrimeTamLoadCallback implements d.i.a.e_2 {
     }
 
     @Override
-    public void a(Exception exc) {
+    public void onError(Exception exc) {
         primeTamActivity.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void b() {
+    public void onSuccess() {
         primeTamActivity.progressBar.setVisibility(View.GONE);
 
     }

@@ -2,12 +2,13 @@ package app.listeners;
 
 import com.melnofen.hotstarlivecricket.Activity.VideoplayActivity;
 
-import d.a.c.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Closes the player screen on any request error, just as a parse failure does.
  */
-public class VideoplayErrorCallback implements d.a.c.p.a_2 {
+public class VideoplayErrorCallback implements Response.ErrorListener {
 
     public final VideoplayActivity videoplayActivity;
 
@@ -16,7 +17,7 @@ public class VideoplayErrorCallback implements d.a.c.p.a_2 {
     }
 
     @Override
-    public void a(t error) {
+    public void onErrorResponse(VolleyError error) {
         videoplayActivity.finish();
     }
 

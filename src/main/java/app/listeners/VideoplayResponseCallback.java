@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.melnofen.hotstarlivecricket.Activity.VideoplayActivity;
 import com.melnofen.hotstarlivecricket.model.HighLight;
 
@@ -12,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Parses highlight entries from "message", then plays the entry at the activity's position.
  */
-public class VideoplayResponseCallback implements d.a.c.p.b_2 {
+public class VideoplayResponseCallback implements Response.Listener<String> {
 
     public final VideoplayActivity videoplayActivity;
 
@@ -21,8 +22,7 @@ public class VideoplayResponseCallback implements d.a.c.p.b_2 {
     }
 
     @Override
-    public void a(Object o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             JSONArray jsonArray = jsonObject.getJSONArray("message");

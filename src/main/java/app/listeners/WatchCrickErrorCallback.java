@@ -2,17 +2,18 @@ package app.listeners;
 
 import com.melnofen.hotstarlivecricket.Activity.WatchCrickActivity;
 
-import d.a.c.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Ignores request errors, so the match list stays as it is.
  */
-public class WatchCrickErrorCallback implements d.a.c.p.a_2 {
+public class WatchCrickErrorCallback implements Response.ErrorListener {
     public WatchCrickErrorCallback(WatchCrickActivity watchCrickActivity) {
     }
 
     @Override
-    public void a(t error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 
 import app.home.LiveMatchAdapter;
 
+import com.android.volley.Response;
 import com.melnofen.hotstarlivecricket.Activity.WatchCrickActivity;
 import com.melnofen.hotstarlivecricket.model.LiveData;
 
@@ -15,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Parses live matches from "message" and attaches a fresh adapter to the match list.
  */
-public class WatchCrickResponseCallback implements d.a.c.p.b_2 {
+public class WatchCrickResponseCallback implements Response.Listener<String> {
 
     public final WatchCrickActivity watchCrickActivity;
     public final ProgressBar progressBar;
@@ -27,8 +28,7 @@ public class WatchCrickResponseCallback implements d.a.c.p.b_2 {
     }
 
     @Override
-    public void a(Object o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         // Hidden before parsing, so the spinner disappears even when parsing fails.
         progressBar.setVisibility(View.INVISIBLE);
 

@@ -17,6 +17,6 @@ public class WebClickListener implements View.OnClickListener {
      */
     @Override
     public final /* synthetic */ void onClick(View view) {
-        webActivity._lambda$setHeaderView$0$WebActivity(view);
+        webActivity.onHeaderBackClicked(view);
     }
 }

@@ -59,7 +59,7 @@ public class SliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         SliderViewHolder sliderViewHolder = (SliderViewHolder) holder;
-        sliderViewHolder.e();
+        sliderViewHolder.getAdapterPosition();
     }
 
     public class SliderViewHolder extends RecyclerView.ViewHolder {
@@ -78,7 +78,7 @@ public class SliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 @Override
                 public void onClick(View view) {
                     if (listener != null)
-                        listener.onItemClick(e());
+                        listener.onItemClick(getAdapterPosition());
                 }
             });
         }

@@ -11,15 +11,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melnofen.hotstarlivecricket.R;
 
-import d.a.c.o;
-import d.a.c.w.i;
-import d.c.a.d_2;
-import cricket.live.core.common.AdHelper;
-import cricket.live.core.common.AdConfig;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.codemybrainsout.ratingdialog.RatingDialog;
+import app.ads.AdHelper;
+import app.ads.AdConfig;
 import cricket.live.core.common.PositiveListener;
 import cricket.live.core.common.NegativeListener;
 import cricket.live.core.common.PromotionSuccessListener;
@@ -27,7 +28,7 @@ import cricket.live.core.common.PromotionErrorListener;
 
 import java.util.Random;
 
-public class DashBoardActivity extends j {
+public class DashBoardActivity extends AppCompatActivity {
 
     public ImageView startButton, rateButton, shareButton, moreAppsButton, policyButton;
 
@@ -38,35 +39,35 @@ public class DashBoardActivity extends j {
 
         if (AdConfig.dialogsEnabled) {
             if (AdConfig.preferences.getInt("RateShow", 0) < 1 && new Random().nextInt(4) == 0) {
-                d_2.a_2 builder = new d_2.a_2(DashBoardActivity.this);
-                builder.o = 1;
-                builder.b = "If You Like Our Work Please Rate Us 5 Star..!";
-                builder.j = R.color.colorPrimary;
-                builder.n = new PositiveListener();
-                builder.e = "https://play.google.com/store/apps/details?id=" + getPackageName();
-                builder.m = new NegativeListener();
-                new d_2(DashBoardActivity.this, builder).show();
+                RatingDialog.Builder builder = new RatingDialog.Builder(DashBoardActivity.this);
+                builder.session(1);
+                builder.title("If You Like Our Work Please Rate Us 5 Star..!");
+                builder.positiveButtonTextColor(R.color.colorPrimary);
+                builder.onThresholdCleared(new PositiveListener());
+                builder.playstoreUrl("https://play.google.com/store/apps/details?id=" + getPackageName());
+                builder.onThresholdFailed(new NegativeListener());
+                builder.build().show();
             } else if (AdConfig.dialogsEnabled) {
                 if (!AdConfig.promotionStatus.contains("Stop")) {
                     if (AdConfig.promotionLoaded) {
                         AdConfig.showPromotionApps(DashBoardActivity.this);
                     } else {
-                        o re = b.p.g0.a_2.t(this);
+                        RequestQueue re = Volley.newRequestQueue(this);
                         // method 1 is POST
-                        i stringRequest = new i(1, "http://apps-backend.example/api/get_promotion_apps.php?appid=" + getPackageName(),
+                        StringRequest stringRequest = new StringRequest(1, "http://apps-backend.example/api/get_promotion_apps.php?appid=" + getPackageName(),
                                 new PromotionSuccessListener(DashBoardActivity.this),
                                 new PromotionErrorListener(DashBoardActivity.this));
-                        re.a(stringRequest);
+                        re.add(stringRequest);
                     }
                 }
             }
         }
 
-        AdHelper.getInstance(DashBoardActivity.this).loadInterstitialAd(DashBoardActivity.this, AdConfig.primaryAdId, AdConfig.secondaryAdId, false);
+        AdHelper.getInstance(DashBoardActivity.this).loadInterstitial(DashBoardActivity.this, AdConfig.primaryAdId, AdConfig.secondaryAdId, false);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int height = displayMetrics.heightPixels;
-        AdHelper.getInstance(DashBoardActivity.this).showNativeAd(findViewById(R.id.native_container), height);
+        AdHelper.getInstance(DashBoardActivity.this).showNative(findViewById(R.id.native_container), height);
         startButton = (ImageView) findViewById(R.id.start);
         rateButton = (ImageView) findViewById(R.id.rate);
         shareButton = (ImageView) findViewById(R.id.share);
@@ -76,7 +77,7 @@ public class DashBoardActivity extends j {
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdHelper.getInstance(DashBoardActivity.this).showInterstitialAd(DashBoardActivity.this, DashBoardActivity.this, new AdHelper.AdCallback() {
+                AdHelper.getInstance(DashBoardActivity.this).showInterstitial(DashBoardActivity.this, DashBoardActivity.this, new AdHelper.AdCallback() {
                     @Override
                     public void callbackCall(boolean check) {
                         Intent intent = new Intent(DashBoardActivity.this, StartActivity.class);

@@ -6,21 +6,22 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melnofen.hotstarlivecricket.R;
 import com.melnofen.hotstarlivecricket.model.HighLight;
 
-import d.a.c.w.i;
-import cricket.live.core.common.AdHelper;
-import cricket.live.core.common.AdConfig;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import app.ads.AdHelper;
+import app.ads.AdConfig;
 import app.listeners.HighlightListCallback;
 import app.listeners.EmptyHighlightCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class HighlightActivity extends j
+public class HighlightActivity extends AppCompatActivity
 {
     public static String highlightUrl = "";
     public RecyclerView highlightList;
@@ -28,7 +29,7 @@ public class HighlightActivity extends j
 
     @Override
     public void onBackPressed() {
-        ExitHelper.handleExit();
+        ExitHelper.exit(this);
         finish();
     }
 
@@ -57,19 +58,19 @@ public class HighlightActivity extends j
 
 
         // method 0 is GET
-        i stringRequest = new i(
+        StringRequest stringRequest = new StringRequest(
                 0,
                 highlightUrl,
                 new HighlightListCallback(this, progressBar),
                 new EmptyHighlightCallback(this));
 
-        b.p.g0.a_2.t(HighlightActivity.this).a(stringRequest);
+        Volley.newRequestQueue(HighlightActivity.this).add(stringRequest);
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AdHelper.getInstance(HighlightActivity.this).loadInterstitialAd(HighlightActivity.this, AdConfig.primaryAdId, AdConfig.secondaryAdId, false);
+        AdHelper.getInstance(HighlightActivity.this).loadInterstitial(HighlightActivity.this, AdConfig.primaryAdId, AdConfig.secondaryAdId, false);
     }
 }

@@ -7,31 +7,31 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
-import b.b.c.g_2;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melnofen.hotstarlivecricket.R;
 import com.melnofen.hotstarlivecricket.model.LiveData;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import d.a.c.w.i;
-import cricket.live.core.callbacks.AdCountdownTicker;
-import cricket.live.core.callbacks.CountdownTimerAd;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import app.listeners.MainCountdownTicker;
+import app.listeners.MainCountdownTimer;
 import app.listeners.MainErrorCallback;
 import app.listeners.MainLiveDataCallback;
-import cricket.live.core.common.AdHelper;
-import cricket.live.core.common.AdConfig;
-import d.g.b.a.d2;
-import d.g.b.a.f2;
-import d.g.b.a.g1;
-import d.g.b.a.n2.k;
-import d.g.b.a.o1;
-import d.g.b.a.r1;
-import d.g.b.a.v2.t;
-import d.g.b.a.w2.i0;
+import app.ads.AdHelper;
+import app.ads.AdConfig;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.hls.HlsManifest;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,19 +39,19 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-public class MainActivity extends j {
+public class MainActivity extends AppCompatActivity {
 
 
     public String matchUrl = "";
     public StyledPlayerView playerView;
-    public d2 player;
+    public SimpleExoPlayer player;
     public HlsMediaSource hlsSource;
     public List<LiveData> liveMatches;
-    public i liveMatchRequest = null;
+    public StringRequest liveMatchRequest = null;
     public int startPosition;
     public CountDownTimer streamTimer, adTimer;
-    public g_2.a_2 dialogBuilder;
-    public g_2 dialog;
+    public AlertDialog.Builder dialogBuilder;
+    public AlertDialog dialog;
     public int randomMinutes = 0;
 
     @Override
@@ -60,14 +60,14 @@ public class MainActivity extends j {
         setContentView(R.layout.activity_main);
         playerView = (StyledPlayerView) findViewById(R.id.video_view);
         liveMatches = new ArrayList<>();
-        dialogBuilder = new g_2.a_2(this);
+        dialogBuilder = new AlertDialog.Builder(this);
         startPosition = getIntent().getIntExtra("position", 0);
         Log.e("TAG", "pos: " + startPosition);
 
         try {
             matchUrl = "http://apps-backend.example/api/live_match_link.php?appid=" + getPackageName();
             // method 0 is GET
-            liveMatchRequest = new i(
+            liveMatchRequest = new StringRequest(
                     0, matchUrl,
                     new MainLiveDataCallback(this),
                     new MainErrorCallback(this));
@@ -75,7 +75,7 @@ public class MainActivity extends j {
             finish();
         }
 
-        b.p.g0.a_2.t(MainActivity.this).a(liveMatchRequest);
+        Volley.newRequestQueue(MainActivity.this).add(liveMatchRequest);
     }
 
 
@@ -84,7 +84,7 @@ public class MainActivity extends j {
         super.onDestroy();
         try {
             if (player != null) {
-                player.j0();
+                player.release();
                 player = null;
             }
             if (dialog != null && dialog.isShowing()) {
@@ -102,7 +102,7 @@ public class MainActivity extends j {
     @Override
     public void onPause() {
         super.onPause();
-        if (i0.a <= 23) {
+        if (Util.SDK_INT <= 23) {
             pausePlayer();
         }
     }
@@ -110,7 +110,7 @@ public class MainActivity extends j {
     @Override
     public void onResume() {
         super.onResume();
-        if (i0.a <= 23 || player == null) {
+        if (Util.SDK_INT <= 23 || player == null) {
             restartPlayback();
         }
     }
@@ -123,7 +123,7 @@ public class MainActivity extends j {
     @Override
     public void onStop() {
         super.onStop();
-        if (i0.a > 23) {
+        if (Util.SDK_INT > 23) {
             pausePlayer();
         }
     }
@@ -131,41 +131,38 @@ public class MainActivity extends j {
 
     public void initPlayer(String url) {
         try {
-            d2.b_2 builder = new d2.b_2(this);
+            SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this);
 
-            k.q(!builder.s);
-            builder.s = true;
-            player = new d2(builder);
+            player = builder.build();
 
             if (url.contains("")) {
-                player.m0(Collections.singletonList(g1.b(url)), true);
+                player.setMediaItems(Collections.singletonList(MediaItem.fromUri(url)), true);
             } else if (url.contains("")) {
-                HlsMediaSource.Factory hlsMediaSource = new HlsMediaSource.Factory(new t.b_2());
-                hlsMediaSource.h = true;
-                g1 item = g1.b(url);
-                hlsSource = hlsMediaSource.a(item);
-                player.q0();
-                player.e.q0(Collections.singletonList(hlsSource), true);
+                HlsMediaSource.Factory hlsMediaSource = new HlsMediaSource.Factory(new DefaultHttpDataSource.Factory());
+                hlsMediaSource.setAllowChunklessPreparation(true);
+                MediaItem item = MediaItem.fromUri(url);
+                hlsSource = hlsMediaSource.createMediaSource(item);
+                player.setMediaSources(Collections.singletonList(hlsSource), true);
             }
 
-            player.e();
-            player.k(new r1.e_2() {
+            player.prepare();
+            player.addListener(new Player.Listener() {
                 @Override
-                public void H(f2 timeline, int reason) {
-                    Object manifest = player.c();
+                public void onTimelineChanged(Timeline timeline, int reason) {
+                    Object manifest = player.getCurrentManifest();
                     if (manifest != null) {
-                        d.g.b.a.r2.a1.l matchManifest = (d.g.b.a.r2.a1.l) manifest;
+                        HlsManifest matchManifest = (HlsManifest) manifest;
 
                     }
                 }
 
                 @Override
-                public void y(o1 error) {
+                public void onPlayerError(ExoPlaybackException error) {
                 }
             });
 
             playerView.setPlayer(player);
-            player.g(true);
+            player.setPlayWhenReady(true);
 
         } catch (Exception e) {
             finish();
@@ -174,27 +171,26 @@ public class MainActivity extends j {
 
     public void showConnectionError() {
         pausePlayer();
-        AlertController.b_2 params = dialogBuilder.setTitle("Poor Internet Connection").a;
-        params.m = true;
-        params.g = "Connect again";
-        params.h = new DialogInterface.OnClickListener() {
+        dialogBuilder.setTitle("Poor Internet Connection");
+        dialogBuilder.setCancelable(true);
+        dialogBuilder.setPositiveButton("Connect again", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                AdHelper.getInstance(MainActivity.this).showInterstitialAd(MainActivity.this, MainActivity.this, new AdHelper.AdCallback() {
+                AdHelper.getInstance(MainActivity.this).showInterstitial(MainActivity.this, MainActivity.this, new AdHelper.AdCallback() {
                     @Override
                     public void callbackCall(boolean check) {
                         restartPlayback();
                     }
                 });
             }
-        };
-        params.n = new DialogInterface.OnDismissListener() {
+        });
+        dialogBuilder.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
 
             }
-        };
+        });
 
         dialog = dialogBuilder.create();
         dialog.setCancelable(false);
@@ -249,27 +245,27 @@ public class MainActivity extends j {
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int height = metrics.heightPixels;
         ((ViewGroup) findViewById(R.id.native_container)).removeAllViews();
-        AdHelper.getInstance(MainActivity.this).showNativeAd(findViewById(R.id.native_container), height);
+        AdHelper.getInstance(MainActivity.this).showNative(findViewById(R.id.native_container), height);
         try {
             if (adTimer != null) adTimer.cancel();
 
-            adTimer = new CountdownTimerAd(MainActivity.this, 30000, 1000).start();
+            adTimer = new MainCountdownTimer(MainActivity.this, 30000, 1000).start();
 
         } catch (Exception e) {
             if (adTimer != null) adTimer.cancel();
 
-            adTimer = new AdCountdownTicker(MainActivity.this, 30000, 1000).start();
+            adTimer = new MainCountdownTicker(MainActivity.this, 30000, 1000).start();
         }
     }
 
     public final void restartPlayback() {
         try {
             if (player != null) {
-                player.g(true);
+                player.setPlayWhenReady(true);
 
-                player.q();
+                player.getPlaybackState();
             }
-            AdHelper.getInstance(MainActivity.this).loadInterstitialAd(MainActivity.this, AdConfig.primaryAdId, AdConfig.secondaryAdId, false);
+            AdHelper.getInstance(MainActivity.this).loadInterstitial(MainActivity.this, AdConfig.primaryAdId, AdConfig.secondaryAdId, false);
             streamTimer.cancel();
             adTimer.cancel();
             loadAd();
@@ -282,9 +278,9 @@ public class MainActivity extends j {
     public final void pausePlayer() {
         try {
             if (player != null) {
-                player.g(false);
+                player.setPlayWhenReady(false);
 
-                player.q();
+                player.getPlaybackState();
             }
         } catch (Exception e) {
 

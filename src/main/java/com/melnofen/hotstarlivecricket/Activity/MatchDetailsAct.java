@@ -14,9 +14,9 @@ import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.j;
-import b.n.b.b0;
-import b.n.b.i0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.melnofen.hotstarlivecricket.Fragment.MatchDetailFrag;
 import com.melnofen.hotstarlivecricket.Fragment.TeamPreviewFrag;
@@ -26,8 +26,8 @@ import com.melnofen.hotstarlivecricket.async.GetMatchDetails_Async;
 import com.melnofen.hotstarlivecricket.model.Request;
 import com.melnofen.hotstarlivecricket.model.Response;
 
-import app.ids.AdConfig;
-import app.ids.AdHelper;
+import app.ads.AdConfig;
+import app.ads.AdHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.List;
  * Match screen with two tabs. The match comes from GetMatchDetails_Async, and onMatchDetailsLoaded
  * hands the Response to both tab fragments.
  */
-public class MatchDetailsAct extends j {
+public class MatchDetailsAct extends AppCompatActivity {
     public TextView actionBarTitle;
     public Toolbar toolbar;
     public MatchDetailFrag matchDetailFragment;
@@ -66,10 +66,10 @@ public class MatchDetailsAct extends j {
 
         this.matchId = getIntent().getStringExtra("matchID");
         this.toolbar = ((Toolbar) findViewById(R.id.toolbar));
-        u(this.toolbar);
-        q().n(false);
-        q().o(true);
-        q().p(false);
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         setHeaderView(team1Name+" vs "+team2Name);
 
@@ -79,7 +79,7 @@ public class MatchDetailsAct extends j {
         this.teamPreviewFragment = new TeamPreviewFrag();
         // fragments and titles are parallel lists. The entry at index i in each belongs to tab i,
         // so add them in pairs and in the same order.
-        TabPagerAdapter adapter = new TabPagerAdapter(l());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.fragments.add(this.matchDetailFragment);
         adapter.titles.add("Match Details");
         adapter.fragments.add(this.teamPreviewFragment);
@@ -108,7 +108,7 @@ public class MatchDetailsAct extends j {
     @Override
     public void onResume() {
         super.onResume();
-        AdHelper.getInstance(this).loadInterstitial(this, AdConfig.interstitialPrimary, AdConfig.interstitialSecondary, false);
+        AdHelper.getInstance(this).loadInterstitial(this, AdConfig.primaryAdId, AdConfig.secondaryAdId, false);
     }
 
     /**
@@ -121,7 +121,7 @@ public class MatchDetailsAct extends j {
         this.actionBarTitle.setText(headerText);
         ImageView img = (ImageView) view.findViewById(R.id.imgNavigation);
         img.setImageResource(R.drawable.ic_back);
-        q().l(view);
+        getSupportActionBar().setCustomView(view);
         img.setOnClickListener(view1 -> finish());
     }
 
@@ -133,7 +133,7 @@ public class MatchDetailsAct extends j {
     public void onMatchDetailsLoaded(Response paramResponse) {
         this.progressBar.setVisibility(View.GONE);
         // swipetoRefresh may still be null here, so it is checked before use.
-        if ((this.teamPreviewFragment.swipetoRefresh != null) && (this.teamPreviewFragment.swipetoRefresh.e)) {
+        if ((this.teamPreviewFragment.swipetoRefresh != null) && (this.teamPreviewFragment.swipetoRefresh.isRefreshing())) {
             this.teamPreviewFragment.swipetoRefresh.setRefreshing(false);
         }
         // The header changes only when both names are present. Otherwise the names from the intent
@@ -146,12 +146,12 @@ public class MatchDetailsAct extends j {
         // A new listener is installed on every load, replacing the previous one. The reload it
         // triggers calls back into this method, which installs it again.
         if (this.teamPreviewFragment.swipetoRefresh != null) {
-            this.teamPreviewFragment.swipetoRefresh.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+            this.teamPreviewFragment.swipetoRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
-                public void a() {
-                    // The reload runs only when swipetoRefresh.e is set. A refresh gesture
+                public void onRefresh() {
+                    // The reload runs only while swipetoRefresh is refreshing. A refresh gesture
                     // otherwise does nothing.
-                    if (teamPreviewFragment.swipetoRefresh.e) {
+                    if (teamPreviewFragment.swipetoRefresh.isRefreshing()) {
                         Request request = new Request();
                         request.setMatchId(matchId);
                         new GetMatchDetails_Async(MatchDetailsAct.this, request);
@@ -167,33 +167,33 @@ public class MatchDetailsAct extends j {
      * titles must hold at least as many entries.
      */
     public class TabPagerAdapter
-            extends i0 {
+            extends FragmentPagerAdapter {
 
 
         public final List<Fragment> fragments = new ArrayList<>();
 
         public final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(b0 fragmentManager) {
+        public TabPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         // page count
         @Override
-        public int c() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         // page title
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             // Throws IndexOutOfBoundsException if titles is shorter than fragments.
             return this.titles.get(position);
         }
 
         // page fragment
         @Override
-        public Fragment g(int paramInt) {
+        public Fragment getItem(int paramInt) {
             return this.fragments.get(paramInt);
         }
     }

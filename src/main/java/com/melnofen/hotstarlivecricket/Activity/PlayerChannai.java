@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melnofen.hotstarlivecricket.R;
 import com.melnofen.hotstarlivecricket.model.Squard_model;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Static squad screen. Players are listed with a null entry after every third one.
  */
-public class PlayerChannai extends j {
+public class PlayerChannai extends AppCompatActivity {
 
 
     public ArrayList<Squard_model> squad = new ArrayList<>();
@@ -26,13 +26,13 @@ public class PlayerChannai extends j {
 
 
     /**
-     * Does not call super. Every back action goes through ExitHelper.exit() instead of the default
-     * handling.
+     * Does not call super. Every back action closes the screen through ExitHelper.exit(this)
+     * instead of the default handling.
      */
     @Override
     public void onBackPressed() {
 
-        ExitHelper.exit();
+        ExitHelper.exit(this);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melnofen.hotstarlivecricket.R;
 import com.melnofen.hotstarlivecricket.model.Squard_model;
@@ -19,15 +19,15 @@ import java.util.ArrayList;
  * Shows a fixed squad list. Rows appear in the order they are added, and every row uses the same
  * kxip drawable.
  */
-public class PlayerPanjab extends j {
+public class PlayerPanjab extends AppCompatActivity {
     public ArrayList<Squard_model> players = new ArrayList<>();
     public RecyclerView recyclerView;
 
     @Override
     public void onBackPressed() {
-        // super is not called, so back never closes this screen by itself; the header back button
+        // super is not called; back closes this screen through ExitHelper; the header back button
         // goes through the same path.
-        ExitHelper.confirmExit();
+        ExitHelper.exit(this);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class PlayerPanjab extends j {
             }
             modelArrayList.add(players.get(i));
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(PlayerPanjab.this, 1, false));
         recyclerView.setAdapter(new PlayerAdapter(PlayerPanjab.this, modelArrayList));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melnofen.hotstarlivecricket.R;
 import com.melnofen.hotstarlivecricket.model.Squard_model;
@@ -19,15 +19,15 @@ import java.util.ArrayList;
  * Same layout and null spacing as the other squad screens; only the names and the rcb drawable
  * differ.
  */
-public class PlayerRCB extends j {
+public class PlayerRCB extends AppCompatActivity {
     public ArrayList<Squard_model> players = new ArrayList<>();
     public RecyclerView recyclerView;
 
     @Override
     public void onBackPressed() {
-        // There is no super call, so back does not finish the activity here; the header back
+        // There is no super call; ExitHelper finishes the activity here, and the header back
         // button routes through this too.
-        ExitHelper.confirmExit();
+        ExitHelper.exit(this);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class PlayerRCB extends j {
             }
             modelArrayList.add(players.get(i));
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(PlayerRCB.this, 1, false));
         recyclerView.setAdapter(new PlayerAdapter(PlayerRCB.this, modelArrayList));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melnofen.hotstarlivecricket.R;
 import com.melnofen.hotstarlivecricket.model.Squard_model;
@@ -18,15 +18,15 @@ import java.util.ArrayList;
 /**
  * Squad screen for the rr drawable. Entries are shown in the order added and share one icon.
  */
-public class PlayerRoyal extends j {
+public class PlayerRoyal extends AppCompatActivity {
     public ArrayList<Squard_model> players = new ArrayList<>();
     public RecyclerView recyclerView;
 
     @Override
     public void onBackPressed() {
-        // Back goes only to the exit confirmation, with no super call, so nothing here finishes
+        // Back goes only to ExitHelper, with no super call, and ExitHelper finishes
         // the activity; the header button does the same.
-        ExitHelper.confirmExit();
+        ExitHelper.exit(this);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class PlayerRoyal extends j {
             }
             modelArrayList.add(players.get(i));
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(PlayerRoyal.this, 1, false));
         recyclerView.setAdapter(new PlayerAdapter(PlayerRoyal.this, modelArrayList));
     }
 }

@@ -24,9 +24,9 @@ import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.j;
-import b.n.b.b0;
-import b.n.b.i0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.melnofen.hotstarlivecricket.Fragment.AllHomeFrag;
 import com.melnofen.hotstarlivecricket.Fragment.CricketHomeFrag;
@@ -39,8 +39,8 @@ import com.melnofen.hotstarlivecricket.model.Response;
 import com.google.gson.Gson;
 
 import app.listeners.PredictionRefreshListener;
-import app.cricket.live.ads.AdConfig;
-import app.cricket.live.ads.AdHelper;
+import app.ads.AdConfig;
+import app.ads.AdHelper;
 import app.dialog.DialogHelper;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ import java.util.List;
  * Home screen with an All tab and optional Cricket and Football tabs, filled from the JSON cached
  * under "HomeData" and refreshed through updateHomeData.
  */
-public class PredictionActivity extends j {
+public class PredictionActivity extends AppCompatActivity {
 
     /**
      * Static, so the latest response is shared by every instance; each updateHomeData call
@@ -65,7 +65,7 @@ public class PredictionActivity extends j {
     public AllHomeFrag allHomeFrag;
     public CricketHomeFrag cricketHomeFrag;
     public FootballHomeFrag footballHomeFrag;
-    public class FragmentTabAdapter extends i0 {
+    public class FragmentTabAdapter extends FragmentPagerAdapter {
 
         /**
          * fragments and titles are parallel lists filled only by addFragment, so one index always
@@ -74,25 +74,25 @@ public class PredictionActivity extends j {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public FragmentTabAdapter(b0 supportFragmentManager) {
+        public FragmentTabAdapter(FragmentManager supportFragmentManager) {
             super(supportFragmentManager);
         }
 
         // page count
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
         // tab title
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         // page fragment
         @Override
-        public Fragment g(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -103,12 +103,12 @@ public class PredictionActivity extends j {
 
     }
     /**
-     * finish runs after confirmExit returns, so this screen always closes on back, unlike the
+     * finish runs after ExitHelper.exit returns, so this screen always closes on back, like the
      * squad screens.
      */
     @Override
     public void onBackPressed() {
-        ExitHelper.confirmExit();
+        ExitHelper.exit(this);
         finish();
     }
 
@@ -118,10 +118,10 @@ public class PredictionActivity extends j {
         setContentView(R.layout.activity_prediction);
         AdHelper.getInstance(this).showBanner((ViewGroup) this.findViewById(R.id.banner_container),PredictionActivity.this,getWindowManager().getDefaultDisplay());
         toolbar = findViewById(R.id.toolbar);
-        u(toolbar);
-        q().n(false);
-        q().o(true);
-        q().p(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         String title;
         title = getResources().getString(R.string.app_name);
@@ -132,7 +132,7 @@ public class PredictionActivity extends j {
         imgNavigation = (v1.findViewById(R.id.imgNews));
         imgNavigation.setVisibility(View.GONE);
 
-        q().l(v1);
+        getSupportActionBar().setCustomView(v1);
         tabLayout = findViewById(R.id.tabs);
         RelativeLayout loutSlider = findViewById(R.id.loutSlider);
         RecyclerViewPager_ recyclerViewPager_ = findViewById(R.id.pager);
@@ -168,7 +168,7 @@ public class PredictionActivity extends j {
 
         // All is always page 0. Cricket and Football follow only when their flag is exactly "1",
         // so there are 1 to 3 pages.
-        PredictionActivity.FragmentTabAdapter adapter = new FragmentTabAdapter(l());
+        PredictionActivity.FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager());
         adapter.addFragment(allHomeFrag, " All ");
             if (response.getIsCricket() != null && response.getIsCricket().equals("1")) {
                 adapter.addFragment(cricketHomeFrag, " Cricket ");
@@ -183,7 +183,7 @@ public class PredictionActivity extends j {
         // fixed tab mode
         tabLayout.setTabMode(1);
         // By here the tab mode is fixed whatever the football flag did, and every tab is added, so
-        // the count c() reports is final when the pager reads it.
+        // the count getCount() reports is final when the pager reads it.
         viewPager.setAdapter(adapter);
 
 
@@ -227,7 +227,7 @@ public class PredictionActivity extends j {
     public void onResume() {
         super.onResume();
         // Runs on every resume, so each return to this screen asks for another ad.
-        AdHelper.getInstance(this).loadAd(this, AdConfig.adType, AdConfig.adUnitId,false);
+        AdHelper.getInstance(this).loadInterstitial(this, AdConfig.primaryAdId, AdConfig.secondaryAdId, false);
     }
 
     /**

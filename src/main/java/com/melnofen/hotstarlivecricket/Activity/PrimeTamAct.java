@@ -10,17 +10,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melnofen.hotstarlivecricket.R;
 
 import app.listeners.PrimeTamLoadCallback;
-import d.i.a.u;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows a banner image and the team name passed in by the intent.
  */
-public class PrimeTamAct extends j {
+public class PrimeTamAct extends AppCompatActivity {
     public ProgressBar progressBar;
     public TextView titleText;
     public String imageUrl="",teamType="";
@@ -40,10 +40,10 @@ public class PrimeTamAct extends j {
         teamType = getIntent().getStringExtra("TeamType");
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        u(toolbar);
-        q().n(false);
-        q().o(true);
-        q().p(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         String title;
         title = teamType;
@@ -54,7 +54,7 @@ public class PrimeTamAct extends j {
         imgNavigation = (v1.findViewById(R.id.imgNavigation));
         imgNavigation.setImageResource(R.drawable.ic_back);
 
-        q().l(v1);
+        getSupportActionBar().setCustomView(v1);
         imgNavigation.setOnClickListener(view -> onHeaderBackClick(view));
 
         titleText = findViewById(R.id.txtTitle);
@@ -68,6 +68,6 @@ public class PrimeTamAct extends j {
         progressBar.setVisibility(View.VISIBLE);
 
         // load the banner image from imageUrl, notifying the callback when done
-        u.d().e(imageUrl).a(bannerImage, new PrimeTamLoadCallback(this));
+        Picasso.get().load(imageUrl).into(bannerImage, new PrimeTamLoadCallback(this));
     }
 }

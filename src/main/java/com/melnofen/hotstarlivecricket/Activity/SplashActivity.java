@@ -2,19 +2,21 @@ package com.melnofen.hotstarlivecricket.Activity;
 
 import android.os.Bundle;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melnofen.hotstarlivecricket.R;
 import com.facebook.ads.AudienceNetworkAds;
 
-import app.cricket.live.ads.AdConfig;
-import d.g.b.a.n2.k;
+import app.ads.AdConfig;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.listeners.SplashConnectionCallback;
 
 import java.util.ArrayList;
 
-public class SplashActivity extends j {
+public class SplashActivity extends AppCompatActivity {
 
     public ArrayList<String> pendingItems = new ArrayList<>();
 
@@ -30,9 +32,9 @@ public class SplashActivity extends j {
         // Audience Network is initialized before the other ad setup below.
         AudienceNetworkAds.initialize(this);
         // The status passed to this callback is ignored.
-        k.z(this, new d.g.b.c.a.y.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(d.g.b.c.a.y.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
 

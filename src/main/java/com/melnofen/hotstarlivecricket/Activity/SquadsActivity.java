@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melnofen.hotstarlivecricket.R;
 
-import app.common.base.ads.AdHelper;
+import app.ads.AdHelper;
 
-public class SquadsActivity extends j {
+public class SquadsActivity extends AppCompatActivity {
 
     public ImageView chennaiIcon,mumbaiIcon,rcbIcon,panjabIcon,royalIcon;
     public ImageView delhiIcon, kolkataIcon, haydrabadIcon;

@@ -7,16 +7,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melnofen.hotstarlivecricket.R;
 
-import app.common.base.ads.AdHelper;
-import app.common.base.ads.AdConfig;
+import app.ads.AdHelper;
+import app.ads.AdConfig;
 
 import java.util.ArrayList;
 
-public class StartActivity extends j {
+public class StartActivity extends AppCompatActivity {
 
     public ImageView watchCrickIcon , squadsIcon;
     public ImageView highlightIcon , predictionIcon;
@@ -123,7 +123,7 @@ public class StartActivity extends j {
     public void onResume() {
         super.onResume();
         // load Interstialls Ad
-        AdHelper.getInstance(this).loadInterstitial(this, AdConfig.firstInterstitialId, AdConfig.secondInterstitialId, false);
+        AdHelper.getInstance(this).loadInterstitial(this, AdConfig.primaryAdId, AdConfig.secondaryAdId, false);
         // load Native Ad
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);

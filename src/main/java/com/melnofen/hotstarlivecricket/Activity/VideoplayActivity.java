@@ -7,46 +7,40 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.b.c.g_2;
-import b.b.c.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melnofen.hotstarlivecricket.R;
 import com.melnofen.hotstarlivecricket.model.HighLight;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import d.a.c.w.i;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import app.listeners.VideoplayResponseCallback;
 import app.listeners.VideoplayErrorCallback;
 import app.listeners.VideoCountdownTimer;
 import app.listeners.VideoCountdownTicker;
-import app.common.base.ads.AdHelper;
-import d.g.b.a.d2;
-import d.g.b.a.f2;
-import d.g.b.a.g1;
-import d.g.b.a.h1;
-import d.g.b.a.o1;
-import d.g.b.a.q1;
-import d.g.b.a.r1;
-import d.g.b.a.r2.v0;
-import d.g.b.a.s1;
-import d.g.b.a.t1;
-import d.g.b.a.v2.t;
-import d.g.b.a.w0;
-import d.g.b.a.w2.i0;
-import d.g.b.a.x2.c0;
-import d.g.b.a.x2.y;
+import app.ads.AdHelper;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.hls.HlsManifest;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class VideoplayActivity extends j {
+public class VideoplayActivity extends AppCompatActivity {
 
-    public i serialRequest = null;
+    public StringRequest serialRequest = null;
     public String videoUrl="";
 
-    public d2 player;
+    public SimpleExoPlayer player;
     public HlsMediaSource hlsSource;
     public StyledPlayerView playerView;
 
@@ -70,7 +64,7 @@ public class VideoplayActivity extends j {
         playerView = (StyledPlayerView) findViewById(R.id.video_view);
         highlights = new ArrayList<>();
 
-        final g_2.a_2 builder = new g_2.a_2(this);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         position = getIntent().getIntExtra("position", 0);
         Log.e("TAG", "pos: " + position);
 
@@ -78,7 +72,7 @@ public class VideoplayActivity extends j {
 
             videoUrl = "http://media-api.example/apps/get_tvserial_data.php?appid=" + getPackageName() + "&SerialName=IPL%202021";
 
-            serialRequest = new i(0, videoUrl,
+            serialRequest = new StringRequest(0, videoUrl,
 
                     new VideoplayResponseCallback(VideoplayActivity.this),
 
@@ -88,7 +82,7 @@ public class VideoplayActivity extends j {
         }
 
         // Adds the request to the request queue
-        b.p.g0.a_2.t(this).a(serialRequest);
+        Volley.newRequestQueue(this).add(serialRequest);
 
     }
 
@@ -97,185 +91,41 @@ public class VideoplayActivity extends j {
     public void playVideo(String videoUrl){
         try {
 
-            d2.b_2 playerBuilder = new d2.b_2(this);
-            d.g.b.a.n2.k.q(!playerBuilder.s);
-            playerBuilder.s = true;
-            player = new d2(playerBuilder);
+            SimpleExoPlayer.Builder playerBuilder = new SimpleExoPlayer.Builder(this);
+            player = playerBuilder.build();
 
             if (videoUrl.contains(".mp4")){
 
-                player.m0(Collections.singletonList(g1.b(videoUrl)), true);
+                player.setMediaItems(Collections.singletonList(MediaItem.fromUri(videoUrl)), true);
 
             }else if (videoUrl.contains(".m3u")){
-                t.b_2 httpDataSourceFactory = new t.b_2();
+                DefaultHttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory();
                 HlsMediaSource.Factory hlsMediaSourceFactory = new HlsMediaSource.Factory(httpDataSourceFactory);
-                hlsMediaSourceFactory.h = true;
-                hlsSource = hlsMediaSourceFactory.a(g1.b(videoUrl));
-                player.q0();
-                w0 innerPlayer = player.e;
-                innerPlayer.q0(Collections.singletonList(hlsSource), true);
+                hlsMediaSourceFactory.setAllowChunklessPreparation(true);
+                hlsSource = hlsMediaSourceFactory.createMediaSource(MediaItem.fromUri(videoUrl));
+                player.setMediaSources(Collections.singletonList(hlsSource), true);
             }
 
-            player.e();
+            player.prepare();
 
-            player.k(new r1.e_2() {
+            player.addListener(new Player.Listener() {
                 @Override
-                public void f0(r1 player, r1.d_2 events) {
-                    t1.e(this, player, events);
-                }
-
-                @Override
-                public void a() {
-                    t1.r(this);
-                }
-
-                @Override
-                public void y(o1 playbackParameters) {
+                public void onPlayerError(ExoPlaybackException error) {
 
                 }
 
                 @Override
-                public void s(int state) {
-                    t1.s(this, state);
-                }
-
-                @Override
-                public void O(boolean playWhenReady, int reason) {
-                    t1.k(this, playWhenReady, reason);
-                }
-
-                @Override
-                public void f(int shuffleModeEnabled) {
-                    t1.n(this, shuffleModeEnabled);
-                }
-
-                @Override
-                public void m0(boolean shuffleModeEnabled) {
-                    t1.g(this, shuffleModeEnabled);
-                }
-
-                @Override
-                public void N(int error) {
-                    t1.m(this, error);
-                }
-
-                @Override
-                public void X(q1 isLoading) {
-                    t1.l(this, isLoading);
-                }
-
-                @Override
-                public void v(boolean reason) {
-                    t1.f(this, reason);
-                }
-
-                @Override
-                public void b() {
-                    s1.o(this);
-                }
-
-                @Override
-                public void z(r1.b_2 events) {
-                    t1.a(this, events);
-                }
-
-                @Override
-                public void e(r1.f_2 timeline, r1.f_2 manifest, int reason) {
-                    t1.q(this, timeline, manifest, reason);
-                }
-
-                @Override
-                public void H(f2 newPos, int oldPos) {
-                    Object getManifestObject = VideoplayActivity.this.player.c();
+                public void onTimelineChanged(Timeline timeline, int reason) {
+                    Object getManifestObject = VideoplayActivity.this.player.getCurrentManifest();
                     if (getManifestObject != null) {
-                        d.g.b.a.r2.a1.l manifest = (d.g.b.a.r2.a1.l) getManifestObject;
+                        HlsManifest manifest = (HlsManifest) getManifestObject;
                     }
-                }
-
-                @Override
-                public void S(h1 selections) {
-                    t1.i(this, selections);
-                }
-
-                @Override
-                public void x(g1 error, int loading) {
-                    t1.h(this, error, loading);
-                }
-
-                @Override
-                public void W(int mediaItem, int reason) {
-                    t1.v(this, mediaItem, reason);
-                }
-
-                @Override
-                public void d(c0 metadata) {
-                    t1.y(this, metadata);
-                }
-
-                @Override
-                public void g(boolean playWhenReady, int playbackState) {
-                    s1.k(this, playWhenReady, playbackState);
-                }
-
-                @Override
-                public void i(boolean value) {
-                    s1.d(this, value);
-                }
-
-                @Override
-                public void j(int trackGroups) {
-                    s1.l(this, trackGroups);
-                }
-
-                @Override
-                public void p(List positionMs) {
-                    s1.q(this, positionMs);
-                }
-
-                @Override
-                public void l0(int i, boolean isPlaying) {
-                    t1.d(this, i, isPlaying);
-                }
-
-                @Override
-                public void B(List trackSelectionParameters) {
-                    t1.b(this, trackSelectionParameters);
-                }
-
-                @Override
-                public void o(int width, int height, int rotation, float ratio) {
-                    y.a(this, width, height, rotation, ratio);
-                }
-
-                @Override
-                public void V(boolean serial) {
-                    t1.t(this, serial);
-                }
-
-                @Override
-                public void Y(d.g.b.a.p2.a_2 error) {
-                    t1.j(this, error);
-                }
-
-                @Override
-                public void Q(v0 trackGroups, d.g.b.a.t2.l trackSelections) {
-                    t1.x(this, trackGroups, trackSelections);
-                }
-
-                @Override
-                public void k0(d.g.b.a.l2.a_2 isPlaying) {
-                    t1.c(this, isPlaying);
-                }
-
-                @Override
-                public void h0(o1 playbackParameters) {
-                    t1.p(this, playbackParameters);
                 }
 
             });
 
             playerView.setPlayer(player);
-            player.g(true);
+            player.setPlayWhenReady(true);
 
         } catch (Exception e) {
             finish();
@@ -293,10 +143,10 @@ public class VideoplayActivity extends j {
         super.onResume();
 
         try {
-            if (i0.a <= 23 || player == null) {
+            if (Util.SDK_INT <= 23 || player == null) {
                 if (player != null) {
-                    player.g(true);
-                    player.q();
+                    player.setPlayWhenReady(true);
+                    player.getPlaybackState();
                 }
             }
         } catch (Exception e) {
@@ -313,10 +163,10 @@ public class VideoplayActivity extends j {
         super.onPause();
 
         try {
-            if (i0.a <= 23) {
+            if (Util.SDK_INT <= 23) {
                 if (player != null) {
-                    player.g(false);
-                    player.q();
+                    player.setPlayWhenReady(false);
+                    player.getPlaybackState();
                 }
             }
         } catch (Exception e) {
@@ -329,10 +179,10 @@ public class VideoplayActivity extends j {
         super.onStop();
 
         try {
-            if (i0.a > 23) {
+            if (Util.SDK_INT > 23) {
                 if (player != null) {
-                    player.g(false);
-                    player.q();
+                    player.setPlayWhenReady(false);
+                    player.getPlaybackState();
                 }
             }
         } catch (Exception e) {
@@ -347,7 +197,7 @@ public class VideoplayActivity extends j {
 
         try {
             if (player != null) {
-                player.j0();
+                player.release();
                 player = null;
             }
         } catch (Exception e) {

@@ -8,21 +8,22 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melnofen.hotstarlivecricket.R;
 import com.melnofen.hotstarlivecricket.model.LiveData;
 
-import d.a.c.w.i;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import app.listeners.WatchCrickResponseCallback;
 import app.listeners.WatchCrickErrorCallback;
-import app.common.base.ads.AdHelper;
-import app.common.base.ads.AdConfig;
+import app.ads.AdHelper;
+import app.ads.AdConfig;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class WatchCrickActivity extends j {
+public class WatchCrickActivity extends AppCompatActivity {
     public static String liveUrl = "";
     public RecyclerView matchRecycler;
     public List<LiveData> liveData;
@@ -30,7 +31,7 @@ public class WatchCrickActivity extends j {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -60,14 +61,14 @@ public class WatchCrickActivity extends j {
 
             liveUrl = "https://media-api.example/apps/live_match_link.php?appid=" + getPackageName();
 
-             i liveRequest = new i(0, liveUrl,
+             StringRequest liveRequest = new StringRequest(0, liveUrl,
 
                     new WatchCrickResponseCallback(WatchCrickActivity.this, mProgressBar),
 
                     new WatchCrickErrorCallback(WatchCrickActivity.this) );
 
             // Adds the request to the request queue
-            b.p.g0.a_2.t(this).a(liveRequest);
+            Volley.newRequestQueue(this).add(liveRequest);
 
     }
 
@@ -78,7 +79,7 @@ public class WatchCrickActivity extends j {
         // load Interstialls Ad
 
         if( AdConfig.resumeInterstitialMode == 1 ){
-            AdHelper.getInstance(this).loadInterstitial(this, AdConfig.firstInterstitialId, AdConfig.secondInterstitialId, true);
+            AdHelper.getInstance(this).loadInterstitial(this, AdConfig.primaryAdId, AdConfig.secondaryAdId, true);
         }
 
         AdHelper adHelper = AdHelper.getInstance(this);

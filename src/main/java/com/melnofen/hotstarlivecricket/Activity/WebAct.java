@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melnofen.hotstarlivecricket.R;
 
@@ -18,7 +18,7 @@ import app.listeners.WebClickListener;
 import app.listeners.WebPageClient;
 import app.listeners.WebLongClickListener;
 
-public class WebAct extends j {
+public class WebAct extends AppCompatActivity {
 
     public Toolbar toolbar;
     public ProgressBar loadingBar;
@@ -39,10 +39,10 @@ public class WebAct extends j {
         title = getIntent().getStringExtra("title");
 
         toolbar = (Toolbar)findViewById(R.id.toolbar);
-        u(toolbar);
-        q().n(false);
-        q().o(true);
-        q().p(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         String title = this.title;
 
@@ -54,7 +54,7 @@ public class WebAct extends j {
         final ImageView imgHeaderBack = customView.findViewById(R.id.imgNavigation);
         imgHeaderBack.setImageResource(R.drawable.ic_back);
 
-        q().l(customView);
+        getSupportActionBar().setCustomView(customView);
 
         imgHeaderBack.setOnClickListener(new WebClickListener(this));
 

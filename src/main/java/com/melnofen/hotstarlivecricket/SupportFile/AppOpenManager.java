@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.shared.ads.appopen.AdConfig;
+import app.ads.AdConfig;
 import app.shared.ads.appopen.AppOpenLoadCallback;
 import app.shared.ads.appopen.FullScreenCallback;
 

@@ -15,12 +15,11 @@ import com.melnofen.hotstarlivecricket.Utils.ApiInterface_;
 import com.melnofen.hotstarlivecricket.model.Response;
 import com.google.gson.Gson;
 
-import lib.util.app.ids.AdHelper;
+import app.ads.AdHelper;
 import app.dialog.DialogHelper;
 
-import h.b_2;
-import h.d_2;
-import h.n;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import org.json.JSONObject;
 
@@ -52,18 +51,18 @@ public class GetHomeData_Async {
 
             Log.v("AAAAA", "" + jObject.toString());
 
-            ApiInterface_ apiService = ApiClient_.getClient().b(ApiInterface_.class);
-            b_2<Response> call = apiService.getHomeData(jObject.toString());
-            call.A(new d_2<Response>() {
+            ApiInterface_ apiService = ApiClient_.getClient().create(ApiInterface_.class);
+            Call<Response> call = apiService.getHomeData(jObject.toString());
+            call.enqueue(new Callback<Response>() {
                 @Override
-                public void onResponse(b_2<Response> call, n<Response> response) {
-                    onPostExecute(response.b);
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                    onPostExecute(response.body());
                 }
 
                 @Override
-                public void onFailure(b_2<Response> call, Throwable t) {
-                    // When call.D() returns true, no dialog is shown and the activity stays open.
-                    if(!call.D()){
+                public void onFailure(Call<Response> call, Throwable t) {
+                    // When call.isCanceled() returns true, no dialog is shown and the activity stays open.
+                    if(!call.isCanceled()){
                         DialogHelper.showNotifyDialogAndFinish(activity, "Fantasy Team11", "Oops! This service is taking too much time to respond. please check your internet connection & try again.");
                     }
                 }

@@ -1,0 +1,10 @@
+/* Stand-in for the AdMob SDK, which is not served here: it never has an ad to give (no fill). */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdShowedFullScreenContent() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+}
