@@ -1,0 +1,32 @@
+package com.melnofen.hotstarlivecricket;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the tests need of the host: run the main looper while answers arrive from the back-end
+ * stand-in on other threads.
+ */
+public final class Host {
+
+    /** Runs the main looper, in real time, until done holds; fails after ten seconds. */
+    public static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean())
+                return;
+            Thread.sleep(20);
+        }
+        fail("timed out");
+    }
+
+    /** Moves the main looper's clock on, running what falls due. */
+    public static void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
