@@ -266,8 +266,8 @@ public class MainActivity extends AppCompatActivity {
                 player.getPlaybackState();
             }
             AdHelper.getInstance(MainActivity.this).loadInterstitial(MainActivity.this, AdConfig.primaryAdId, AdConfig.secondaryAdId, false);
-            streamTimer.cancel();
-            adTimer.cancel();
+            if (streamTimer != null) streamTimer.cancel();
+            if (adTimer != null) adTimer.cancel();
             loadAd();
             startStreamTimer();
         } catch (Exception e) {
