@@ -95,8 +95,8 @@ public class MatchDetailsAct extends AppCompatActivity {
         Request request = new Request();
         request.setMatchId(this.matchId);
         // The instance is not kept. Only its constructor runs here, with this activity and the
-        // request.
-        new GetMatchDetails_Async(this, request);
+        // request, once the pager's first layout has made the tab pages that the answer fills.
+        viewPager.post(() -> new GetMatchDetails_Async(this, request));
 
         // Built after the load has been started. This method never shows it.
         progressDialog = new ProgressDialog(this);
