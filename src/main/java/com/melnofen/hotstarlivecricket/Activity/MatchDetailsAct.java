@@ -98,7 +98,7 @@ public class MatchDetailsAct extends AppCompatActivity {
         // request, once the pager's first layout has made the tab pages that the answer fills.
         viewPager.post(() -> new GetMatchDetails_Async(this, request));
 
-        // Built after the load has been started. This method never shows it.
+        // Built before the posted load starts. This method never shows it.
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("please wait...");
         progressDialog.setCancelable(false);
