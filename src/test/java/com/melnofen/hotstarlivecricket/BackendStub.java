@@ -6,8 +6,7 @@ import java.io.InputStreamReader;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Starts the back-end stand-in (stubs/backend) once per JVM as its own process, and stops it when
- * the JVM ends. The test JVM's hosts file points the app's fixed hosts at it.
+ * Starts the back-end stand-in (stubs/backend) as its own process, and stops it when the JVM ends. The test JVM's hosts file points the app's fixed hosts at it.
  */
 public final class BackendStub {
 
@@ -31,5 +30,14 @@ public final class BackendStub {
         Thread drain = new Thread(() -> out.lines().forEach(l -> System.out.println("backend: " + l)));
         drain.setDaemon(true);
         drain.start();
+    }
+
+    /** Stops the stand-in, so the back end does not answer; the next start() brings it back. */
+    public static synchronized void stop() throws InterruptedException {
+        if (process == null)
+            return;
+        process.destroy();
+        process.waitFor();
+        process = null;
     }
 }

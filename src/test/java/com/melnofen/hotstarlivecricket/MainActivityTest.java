@@ -88,4 +88,17 @@ public class MainActivityTest {
         controller.pause().stop().destroy();
         assertNull(main.player);
     }
+
+    @Test
+    public void requestErrorClosesTheScreen() throws Exception {
+        BackendStub.stop();
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("position", 2);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+            Host.runUntil(main::isFinishing);
+            assertNull(main.player);
+        } finally {
+            BackendStub.start();
+        }
+    }
 }

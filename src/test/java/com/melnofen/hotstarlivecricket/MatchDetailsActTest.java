@@ -111,7 +111,7 @@ public class MatchDetailsActTest {
     }
 
     @Test
-    public void unknownMatchShowsServerMessageWhoseButtonClosesTheScreen() throws Exception {
+    public void unknownMatchOrNoAnswerShowsANoticeWhoseButtonClosesTheScreen() throws Exception {
         MatchDetailsAct activity = open("999", "CSK", "MI");
         Host.runUntil(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("CSK vs MI", activity.actionBarTitle.getText().toString());
@@ -122,6 +122,19 @@ public class MatchDetailsActTest {
         dialog.findViewById(R.id.btnSubmit).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(activity.isFinishing());
+
+        BackendStub.stop();
+        try {
+            MatchDetailsAct unanswered = open("101", "CSK", "MI");
+            Host.runUntil(() -> ShadowDialog.getLatestDialog() != dialog);
+            Dialog notice = ShadowDialog.getLatestDialog();
+            String message = ((TextView) notice.findViewById(R.id.txtMessage)).getText().toString();
+            assertTrue(message, message.startsWith("Oops! This service is taking too much time to respond"));
+            notice.findViewById(R.id.btnSubmit).performClick();
+            assertTrue(unanswered.isFinishing());
+        } finally {
+            BackendStub.start();
+        }
     }
 
     @Test

@@ -15,10 +15,8 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.melnofen.hotstarlivecricket.Activity.DashBoardActivity;
 import com.melnofen.hotstarlivecricket.Activity.SplashActivity;
-import com.melnofen.hotstarlivecricket.Utils.ApiClient_;
 import com.melnofen.hotstarlivecricket.model.Response;
 
-import okhttp3.OkHttpClient;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -83,17 +81,13 @@ public class SplashActivityTest {
 
     @Test
     public void noAnswerShowsNoticeWhoseButtonClosesSplash() throws Exception {
-        // The back end does not answer: requests go through a proxy address where nothing listens
-        ((OkHttpClient) ApiClient_.getClient().callFactory()).connectionPool().evictAll();
-        System.setProperty("https.proxyHost", System.getProperty("stub.ip", "127.0.0.1"));
-        System.setProperty("https.proxyPort", "1");
+        BackendStub.stop();
         SplashActivity splash;
         try {
             splash = launch();
             Host.runUntil(() -> ShadowDialog.getLatestDialog() != null);
         } finally {
-            System.clearProperty("https.proxyHost");
-            System.clearProperty("https.proxyPort");
+            BackendStub.start();
         }
         Dialog notice = ShadowDialog.getLatestDialog();
         String message = ((TextView) notice.findViewById(R.id.txtMessage)).getText().toString();

@@ -70,4 +70,17 @@ public class VideoplayActivityTest {
         controller.pause().stop().destroy();
         assertNull(video.player);
     }
+
+    @Test
+    public void requestErrorClosesTheScreen() throws Exception {
+        BackendStub.stop();
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoplayActivity.class).putExtra("position", 2);
+            VideoplayActivity video = Robolectric.buildActivity(VideoplayActivity.class, intent).setup().get();
+            Host.runUntil(video::isFinishing);
+            assertNull(video.player);
+        } finally {
+            BackendStub.start();
+        }
+    }
 }
