@@ -73,7 +73,7 @@ public class TeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 realHolder.lockTeamLayout.setVisibility(View.VISIBLE);
                 realHolder.showTeamLayout.setVisibility(View.GONE);
                 RequestCreator aq1 = Picasso.get().load(category.getImage());
-                // request flags set directly on the loader's fields
+                // fit the image to the view, cropped to keep its bottom
                 aq1.fit();
                 aq1.centerCrop(Gravity.BOTTOM);
                 aq1.into(realHolder.lockImage, new LockedImageCallback(this, realHolder));

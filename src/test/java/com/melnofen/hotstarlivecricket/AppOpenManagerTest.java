@@ -7,11 +7,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -36,11 +33,7 @@ public class AppOpenManagerTest {
     public void foregroundAsksForAnAdAndAsksAgainAtTheNextStart() throws Exception {
         BackendStub.start();
         Context context = RuntimeEnvironment.getApplication();
-        // Android creates the manifest's providers at process start (ProcessLifecycleOwner's among
-        // them); Robolectric does not, so the test does what the system would.
-        for (ProviderInfo provider : context.getPackageManager()
-                .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers)
-            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        Host.createProviders();
 
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launch).setup();

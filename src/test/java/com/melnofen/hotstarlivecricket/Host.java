@@ -3,7 +3,14 @@ package com.melnofen.hotstarlivecricket;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -28,5 +35,16 @@ public final class Host {
     /** Moves the main looper's clock on, running what falls due. */
     public static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Creates the manifest's content providers (Picasso's, ProcessLifecycleOwner's), as Android does
+     * at process start and Robolectric does not.
+     */
+    public static void createProviders() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers)
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
     }
 }

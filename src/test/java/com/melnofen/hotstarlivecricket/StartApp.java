@@ -34,6 +34,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         BackendStub.start();
+        Host.createProviders();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         ShadowApplication host = shadowOf(RuntimeEnvironment.getApplication());
