@@ -32,6 +32,14 @@ public final class Host {
         fail("timed out");
     }
 
+    /** As runUntil, moving the looper clock on too: Picasso's dispatcher waits on it. */
+    public static void runUntilTimed(BooleanSupplier done) throws InterruptedException {
+        runUntil(() -> {
+            advance(100);
+            return done.getAsBoolean();
+        });
+    }
+
     /** Moves the main looper's clock on, running what falls due. */
     public static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

@@ -24,7 +24,6 @@ import com.melnofen.hotstarlivecricket.Activity.PrimeTamAct;
 import com.squareup.picasso.PicassoProvider;
 
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -64,14 +63,6 @@ public class MatchDetailsActTest {
         MatchDetailsAct activity = open(id, team1, team2);
         Host.runUntil(() -> activity.findViewById(R.id.probrMain).getVisibility() == View.GONE);
         return activity;
-    }
-
-    /** Runs the looper clock on too: Picasso's dispatcher waits on it. */
-    private static void runUntilTimed(BooleanSupplier done) throws InterruptedException {
-        Host.runUntil(() -> {
-            Host.advance(100);
-            return done.getAsBoolean();
-        });
     }
 
     private static TeamAdapter.TeamViewHolder row(MatchDetailsAct activity, int position) {
@@ -169,7 +160,7 @@ public class MatchDetailsActTest {
         TeamAdapter.TeamViewHolder plain = row(activity, 0);
         assertEquals("Grand League Team", plain.titleText.getText().toString());
         assertEquals(View.VISIBLE, plain.showTeamLayout.getVisibility());
-        runUntilTimed(() -> plain.progressBar.getVisibility() == View.GONE);
+        Host.runUntilTimed(() -> plain.progressBar.getVisibility() == View.GONE);
         assertTrue(plain.bannerImage.getDrawable() != null);
 
         assertEquals("Create Team", plain.submitButton.getText().toString());
@@ -199,7 +190,7 @@ public class MatchDetailsActTest {
         assertEquals(View.VISIBLE, locked.lockTeamLayout.getVisibility());
         assertEquals(View.GONE, locked.showTeamLayout.getVisibility());
         assertEquals("Watch an ad to unlock this team", locked.hideTitleText.getText().toString());
-        runUntilTimed(() -> locked.progressBar.getVisibility() == View.GONE);
+        Host.runUntilTimed(() -> locked.progressBar.getVisibility() == View.GONE);
 
         locked.lockTeamLayout.performClick();
         assertFalse(locked.lockTeamLayout.isEnabled());

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.melnofen.hotstarlivecricket.Activity.PrimeTamAct;
 import com.squareup.picasso.PicassoProvider;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -41,14 +40,6 @@ public class PrimeTamActTest {
         return Robolectric.buildActivity(PrimeTamAct.class, intent).setup().get();
     }
 
-    /** Runs the looper clock on too: Picasso's dispatcher waits on it. */
-    private static void runUntilTimed(BooleanSupplier done) throws InterruptedException {
-        Host.runUntil(() -> {
-            Host.advance(100);
-            return done.getAsBoolean();
-        });
-    }
-
     @Test
     public void teamImageShowsTypeLoadsImageAndBackCloses() throws Exception {
         PrimeTamAct activity = open("https://media-api.example/img/lock.png");
@@ -56,7 +47,7 @@ public class PrimeTamActTest {
         assertEquals("Small League Team", ((TextView) header.findViewById(R.id.action_bar_title)).getText().toString());
         assertEquals("Small League Team", ((TextView) activity.findViewById(R.id.txtTitle)).getText().toString());
 
-        runUntilTimed(() -> activity.progressBar.getVisibility() == View.GONE);
+        Host.runUntilTimed(() -> activity.progressBar.getVisibility() == View.GONE);
         assertTrue(activity.bannerImage.getDrawable() != null);
 
         header.findViewById(R.id.imgNavigation).performClick();
@@ -67,6 +58,6 @@ public class PrimeTamActTest {
     public void imageThatFailsToLoadAlsoHidesTheSpinner() throws Exception {
         PrimeTamAct activity = open("https://media-api.example/img/missing.png");
         assertEquals(View.VISIBLE, activity.progressBar.getVisibility());
-        runUntilTimed(() -> activity.progressBar.getVisibility() == View.GONE);
+        Host.runUntilTimed(() -> activity.progressBar.getVisibility() == View.GONE);
     }
 }
