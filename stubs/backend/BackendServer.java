@@ -271,7 +271,9 @@ public class BackendServer {
         JsonObject answer = success();
         answer.addProperty("teamName1", team1);
         answer.addProperty("teamName2", team2);
-        answer.addProperty("details", details);
+        if (match.has("venue")) { // a match without a venue has no details yet
+            answer.addProperty("details", details);
+        }
         JsonArray teamList = match.getAsJsonArray("teamList");
         answer.add("teamList", teamList != null ? teamList : new JsonArray());
         return answer;

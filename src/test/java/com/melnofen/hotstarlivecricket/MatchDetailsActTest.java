@@ -91,8 +91,11 @@ public class MatchDetailsActTest {
     }
 
     @Test
-    public void emptyTeamListShowsToBeUpdated() throws Exception {
+    public void noDetailsAndEmptyTeamListShowToBeUpdated() throws Exception {
         MatchDetailsAct activity = loaded("102", "RCB", "KKR");
+        View details = activity.matchDetailFragment.getView();
+        assertEquals(View.GONE, details.findViewById(R.id.txtDetails).getVisibility());
+        assertEquals("To Be Updated!", ((TextView) details.findViewById(R.id.txtNoData)).getText().toString());
         activity.tabLayout.getTabAt(1).select();
         View page = activity.teamPreviewFragment.getView();
         assertEquals(View.GONE, page.findViewById(R.id.rcTeamList).getVisibility());
