@@ -39,7 +39,6 @@ public class AdHelper {
     /** Waits for the rewarded ad that a live match asked for. */
     public static AdCallback pendingCallback;
 
-    public Context context;
     public InterstitialAd interstitialAd;
     public RewardedAd rewardedAd;
     public Dialog progressDialog;
@@ -49,13 +48,9 @@ public class AdHelper {
         void callbackCall(boolean done);
     }
 
-    public AdHelper(Context context) {
-        this.context = context.getApplicationContext();
-    }
-
     public static AdHelper getInstance(Context context) {
         if (instance == null)
-            instance = new AdHelper(context);
+            instance = new AdHelper();
         return instance;
     }
 
