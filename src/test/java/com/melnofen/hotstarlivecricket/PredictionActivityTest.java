@@ -138,7 +138,7 @@ public class PredictionActivityTest {
         assertEquals(View.GONE, rcb.findViewById(R.id.txtNote).getVisibility());
         assertEquals(R.id.fl_adplaceholder, list.getChildAt(3).getId());
         assertTrue(text(list.getChildAt(6), R.id.txtDate).matches("[A-Z][a-z]{2} \\d\\d \\| \\d\\d:\\d\\d [AP]M"));
-        Host.runUntil(() -> ((ImageView) csk.findViewById(R.id.imgTeam1)).getDrawable() != null
+        Host.runUntilTimed(() -> ((ImageView) csk.findViewById(R.id.imgTeam1)).getDrawable() != null
                 && ((ImageView) csk.findViewById(R.id.imgTeam2)).getDrawable() != null);
 
         activity.tabLayout.getTabAt(1).view.performClick();
