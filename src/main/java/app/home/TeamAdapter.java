@@ -80,6 +80,8 @@ public class TeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 realHolder.lockTeamLayout.setOnClickListener(new TeamSelectClickListener(this, category));
                 if (category.getHideTitle() != null && category.getHideTitle().length() > 0) {
                     realHolder.hideTitleText.setText(category.getHideTitle());
+                } else {
+                    realHolder.hideTitleText.setText("");
                 }
             } else {
                 realHolder.lockTeamLayout.setVisibility(View.GONE);
@@ -90,6 +92,8 @@ public class TeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else {
             // With no image, the spinner is hidden and the placeholder drawable is shown instead.
             realHolder.progressBar.setVisibility(View.GONE);
+            realHolder.lockTeamLayout.setVisibility(View.GONE);
+            realHolder.showTeamLayout.setVisibility(View.VISIBLE);
             realHolder.bannerImage.setImageResource(R.drawable.ic_comminsoon);
         }
 

@@ -214,6 +214,11 @@ public class MatchDetailsActTest {
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("Team", full + "]").commit();
         locked.lockTeamLayout.performClick();
         assertEquals("[\"101-2\"]", teamPref(activity));
+
+        // the locked row's holder, bound again to the team without an image, shows the placeholder
+        activity.teamPreviewFragment.teamPreviewAdapter.bindViewHolder(locked, 2);
+        assertEquals(View.GONE, locked.lockTeamLayout.getVisibility());
+        assertEquals(View.VISIBLE, locked.showTeamLayout.getVisibility());
     }
 
     private static String teamPref(MatchDetailsAct activity) {
