@@ -118,16 +118,19 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     myViewHolder.note.setVisibility(View.GONE);
 
                 if (data.getNote2() != null && data.getNote2().length() > 0) {
+                    myViewHolder.note2.setVisibility(View.VISIBLE);
                     myViewHolder.note2.setText(data.getNote2());
                     try {
-                        if (data.getNote2Color() != null)
-                            data.getNote2Color().length();
-                        if (data.getNote2BgColor() != null)
-                            data.getNote2BgColor().length();
+                        if (data.getNote2Color() != null && data.getNote2Color().length() > 0)
+                            myViewHolder.note2.setTextColor(Color.parseColor(data.getNote2Color()));
+                        if (data.getNote2BgColor() != null && data.getNote2BgColor().length() > 0)
+                            myViewHolder.note2.setBackgroundColor(Color.parseColor(data.getNote2BgColor()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
+                else
+                    myViewHolder.note2.setVisibility(View.GONE);
 
                 // The listener is rebound on every bind so that it carries this row's category.
                 myViewHolder.mainLayout.setOnClickListener(new MatchClickListener(this, data));

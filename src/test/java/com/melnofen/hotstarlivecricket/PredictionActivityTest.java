@@ -153,16 +153,21 @@ public class PredictionActivityTest {
     }
 
     @Test
-    public void badNoteColourKeepsTheOldOneAndEmptyListSaysNoMatches() throws Exception {
+    public void badNoteColourKeepsTheOldOneNoSecondNoteHidesItAndEmptyListSaysNoMatches() throws Exception {
         PredictionActivity activity = openPrediction();
 
-        activity.updateHomeData(activity, response("{status:'1',allList:[{id:'201',team1Name:'A',team2Name:'B',"
+        activity.updateHomeData(activity, response("{status:'1',allList:[{id:'202',team1Name:'C',team2Name:'D',"
+                + "startDate:'2020-01-01 09:00:00'},{id:'201',team1Name:'A',team2Name:'B',"
                 + "startDate:'2020-01-01 10:00:00',note:'Watch',noteColor:'not-a-colour',note2:'Later'}]}"), "Main");
         Host.advance(100);
-        View row = activity.allHomeFrag.rcList.getChildAt(0);
+        RecyclerView list = activity.allHomeFrag.rcList;
+        View row = list.getChildAt(0);
         TextView note = row.findViewById(R.id.txtNote);
         assertEquals("Watch", note.getText().toString());
         assertEquals(((TextView) row.findViewById(R.id.txtNote2)).getCurrentTextColor(), note.getCurrentTextColor());
+        // the row's holder, bound again to the match without a second note, hides it
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(row), 1);
+        assertEquals(View.GONE, row.findViewById(R.id.txtNote2).getVisibility());
 
         activity.updateHomeData(activity, response("{status:'1',allList:[]}"), "Main");
         Host.advance(100);
@@ -190,6 +195,20 @@ public class PredictionActivityTest {
         Host.runUntil(() -> !activity.loading);
         Host.advance(100);
         assertNotSame(after, activity.allHomeFrag.rcList.getAdapter());
+    }
+
+    @Test
+    public void pullWithOnlyTheAllTabRefreshesIt() throws Exception {
+        app.getSharedPreferences("HomeData", 0).edit()
+                .putString("HomeData", "{status:'1',isCricket:'0',isFootbal:'0',allList:[]}").commit();
+        PredictionActivity activity = Robolectric.buildActivity(PredictionActivity.class).setup().get();
+        Host.advance(300);
+        assertEquals(1, activity.tabLayout.getTabCount());
+
+        pull(activity);
+        Host.runUntil(() -> !activity.loading);
+        Host.advance(100);
+        assertEquals(7, activity.allHomeFrag.rcList.getAdapter().getItemCount());
     }
 
     @Test

@@ -62,7 +62,9 @@ public class AllHomeFrag extends Fragment {
 
     public void setHomeData(Response response) {
         Log.v("AAAAA","set Cricket dara");
-        if (response != null) {
+        // Without a view (not made yet, or already destroyed) the page gets its data when
+        // onCreateView runs.
+        if (response != null && getView() != null) {
             probr.setVisibility(View.GONE);
             if (response.getAllList() != null && response.getAllList().size() > 0) {
                 rcList.setVisibility(View.VISIBLE);

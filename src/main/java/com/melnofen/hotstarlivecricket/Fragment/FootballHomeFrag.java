@@ -60,7 +60,9 @@ public class FootballHomeFrag extends Fragment {
 
 
     public void setHomeData(Response response) {
-        if (response != null) {
+        // Without a view (not made yet, or already destroyed) the page gets its data when
+        // onCreateView runs.
+        if (response != null && getView() != null) {
             probr.setVisibility(View.GONE);
             if (response.getFootballList() != null && response.getFootballList().size() > 0) {
                 rcList.setVisibility(View.VISIBLE);
