@@ -17,7 +17,8 @@ public final class BackendStub {
             return;
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
         ProcessBuilder builder = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"),
-                "-Dstub.ip=" + System.getProperty("stub.ip", "127.0.0.1"), "backend.BackendServer");
+                "-Dstub.ip=" + System.getProperty("stub.ip", "127.0.0.1"),
+                "-Dstub.data=" + System.getProperty("stub.data", "stubs/backend/data"), "backend.BackendServer");
         builder.redirectErrorStream(true);
         process = builder.start();
         Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));

@@ -89,6 +89,27 @@ public class SplashActivityTest {
         } finally {
             BackendStub.start();
         }
+        noticeClosesSplash(splash);
+    }
+
+    @Test
+    public void httpErrorShowsTheSameNotice() throws Exception {
+        BackendStub.stop();
+        System.setProperty("stub.data", "target/no-such-data"); // every data answer fails with 500
+        SplashActivity splash;
+        try {
+            BackendStub.start();
+            splash = launch();
+            Host.runUntil(() -> ShadowDialog.getLatestDialog() != null);
+        } finally {
+            BackendStub.stop();
+            System.clearProperty("stub.data");
+            BackendStub.start();
+        }
+        noticeClosesSplash(splash);
+    }
+
+    private static void noticeClosesSplash(SplashActivity splash) {
         Dialog notice = ShadowDialog.getLatestDialog();
         String message = ((TextView) notice.findViewById(R.id.txtMessage)).getText().toString();
         assertTrue(message, message.startsWith("Oops! This service is taking too much time to respond"));

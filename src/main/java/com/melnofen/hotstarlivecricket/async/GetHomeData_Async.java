@@ -56,6 +56,11 @@ public class GetHomeData_Async {
             call.enqueue(new Callback<Response>() {
                 @Override
                 public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                    // An HTTP error has no body, and gets the same notice as no answer.
+                    if (response.body() == null) {
+                        onFailure(call, null);
+                        return;
+                    }
                     onPostExecute(response.body());
                 }
 
