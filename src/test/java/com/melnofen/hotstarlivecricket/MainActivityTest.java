@@ -84,7 +84,7 @@ public class MainActivityTest {
         controller.stop();
         assertFalse(main.player.getPlayWhenReady());
         controller.start().resume();
-        assertFalse(main.player.getPlayWhenReady());
+        assertTrue(main.player.getPlayWhenReady());
         controller.pause().stop().destroy();
         assertNull(main.player);
     }

@@ -118,6 +118,10 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
+        // Above API 23 playback resumes here, as onStop paused it.
+        if (Util.SDK_INT > 23 && player != null) {
+            restartPlayback();
+        }
     }
 
     @Override

@@ -136,6 +136,10 @@ public class VideoplayActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
+        // Above API 23 playback resumes here, as onStop paused it.
+        if (Util.SDK_INT > 23 && player != null) {
+            player.setPlayWhenReady(true);
+        }
     }
 
     @Override
@@ -200,6 +204,7 @@ public class VideoplayActivity extends AppCompatActivity {
                 player.release();
                 player = null;
             }
+            if (adTimer != null) adTimer.cancel();
         } catch (Exception e) {
 
         }
@@ -214,6 +219,7 @@ public class VideoplayActivity extends AppCompatActivity {
         ((ViewGroup) findViewById(R.id.native_container)).removeAllViews();
         AdHelper.getInstance(VideoplayActivity.this).showNative((ViewGroup) findViewById(R.id.native_container), height);
 
+        if (adTimer != null) adTimer.cancel();
         try {
             adTimer = new VideoCountdownTimer(this, 20000L, 1000L).start();
         } catch (Exception e) {
