@@ -2,7 +2,6 @@ package com.melnofen.hotstarlivecricket.SupportFile;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -41,11 +40,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     public AppOpenManager(MyApplication myApplication) {
         this.application = myApplication;
-        // Activity tracking is registered only on API 29 and above; on lower levels this class
-        // never sets currentActivity.
-        if (Build.VERSION.SDK_INT >= 29) {
-            this.application.registerActivityLifecycleCallbacks(this);
-        }
+        // Activity tracking gives onStart the activity to show the ad in, on every API level.
+        this.application.registerActivityLifecycleCallbacks(this);
         AdConfig.application = this.application;
         // When app open ads are disabled, onStart is never wired to the process lifecycle, so no
         // ad is loaded or shown from here.
