@@ -24,7 +24,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public Context context;
     public Activity activity;
     /**
-     * This builder is shared by all rows and replaced on every click by MatchClickListener2.
+     * This builder is shared by all rows and replaced on every click by LiveMatchClickListener.
      */
     public AlertDialog.Builder dialogBuilder;
 
@@ -49,7 +49,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         String[] s = items.get(position).getMatch_ID().split("@");
         holder1.tvmatchid.setText("" + s[0]);
         // The split array goes to the listener, which reads index 1 when the row's link is empty.
-        holder1.tvmatchid.setOnClickListener(new MatchClickListener2(this, position, s));
+        holder1.tvmatchid.setOnClickListener(new LiveMatchClickListener(this, position, s));
     }
 
 

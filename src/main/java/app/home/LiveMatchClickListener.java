@@ -26,13 +26,13 @@ import com.melnofen.hotstarlivecricket.R;
  * Click handler for one live-match row. It holds the row position and the match ID already split
  * on "@". matchParts[1] must exist whenever the row's link is empty.
  */
-public class MatchClickListener2 implements View.OnClickListener {
+public class LiveMatchClickListener implements View.OnClickListener {
 
     public final LiveMatchAdapter adapter;
     public final int position;
     public final String[] matchParts;
 
-    public MatchClickListener2(LiveMatchAdapter adapter, int position, String[] matchParts) {
+    public LiveMatchClickListener(LiveMatchAdapter adapter, int position, String[] matchParts) {
         this.adapter = adapter;
         this.position = position;
         this.matchParts = matchParts;
