@@ -247,9 +247,9 @@ public class DialogHelper {
         final int width = activity.getWindowManager().getDefaultDisplay().getWidth();
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.copyFrom(dialog.getWindow().getAttributes());
-        // Full width, and a height of -1 (MATCH_PARENT), cover the screen.
+        // Full width and height cover the screen.
         layoutParams.width = width;
-        layoutParams.height = -1;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         Window window = dialog.getWindow();
         window.setAttributes(layoutParams);
         if (!activity.isFinishing()) {

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.melnofen.hotstarlivecricket.R;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -53,8 +54,7 @@ public class DashBoardActivity extends AppCompatActivity {
                         AdConfig.showPromotionApps(DashBoardActivity.this);
                     } else {
                         RequestQueue re = Volley.newRequestQueue(this);
-                        // method 1 is POST
-                        StringRequest stringRequest = new StringRequest(1, "http://apps-backend.example/api/get_promotion_apps.php?appid=" + getPackageName(),
+                        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://apps-backend.example/api/get_promotion_apps.php?appid=" + getPackageName(),
                                 new PromotionSuccessListener(DashBoardActivity.this),
                                 new PromotionErrorListener(DashBoardActivity.this));
                         re.add(stringRequest);

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.melnofen.hotstarlivecricket.R;
 import com.melnofen.hotstarlivecricket.model.HighLight;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import app.ads.AdHelper;
@@ -57,9 +58,8 @@ public class HighlightActivity extends AppCompatActivity
 
 
 
-        // method 0 is GET
         StringRequest stringRequest = new StringRequest(
-                0,
+                Request.Method.GET,
                 highlightUrl,
                 new HighlightListCallback(this, progressBar),
                 new EmptyHighlightCallback(this));

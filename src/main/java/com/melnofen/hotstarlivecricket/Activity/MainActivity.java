@@ -16,6 +16,7 @@ import com.melnofen.hotstarlivecricket.model.LiveData;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import app.listeners.MainCountdownTicker;
@@ -66,9 +67,8 @@ public class MainActivity extends AppCompatActivity {
 
         try {
             matchUrl = "http://apps-backend.example/api/live_match_link.php?appid=" + getPackageName();
-            // method 0 is GET
             liveMatchRequest = new StringRequest(
-                    0, matchUrl,
+                    Request.Method.GET, matchUrl,
                     new MainLiveDataCallback(this),
                     new MainErrorCallback(this));
         } catch (Exception e) {

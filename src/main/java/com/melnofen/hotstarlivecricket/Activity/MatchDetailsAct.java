@@ -102,7 +102,7 @@ public class MatchDetailsAct extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("please wait...");
         progressDialog.setCancelable(false);
-        progressDialog.setProgressStyle(0);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
     }
 
     @Override

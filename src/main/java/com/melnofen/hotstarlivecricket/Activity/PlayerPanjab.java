@@ -80,7 +80,7 @@ public class PlayerPanjab extends AppCompatActivity {
             }
             modelArrayList.add(players.get(i));
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(PlayerPanjab.this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(PlayerPanjab.this, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(new PlayerAdapter(PlayerPanjab.this, modelArrayList));
     }
 }

@@ -76,7 +76,7 @@ public class PlayerRCB extends AppCompatActivity {
             }
             modelArrayList.add(players.get(i));
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(PlayerRCB.this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(PlayerRCB.this, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(new PlayerAdapter(PlayerRCB.this, modelArrayList));
     }
 }

@@ -79,7 +79,7 @@ public class PlayerRoyal extends AppCompatActivity {
             }
             modelArrayList.add(players.get(i));
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(PlayerRoyal.this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(PlayerRoyal.this, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(new PlayerAdapter(PlayerRoyal.this, modelArrayList));
     }
 }

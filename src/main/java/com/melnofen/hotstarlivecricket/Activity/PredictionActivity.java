@@ -36,6 +36,7 @@ import com.melnofen.hotstarlivecricket.View.CustomTabLayout_;
 import com.melnofen.hotstarlivecricket.View.recyclerviewpager_.RecyclerViewPager_;
 import com.melnofen.hotstarlivecricket.model.Category;
 import com.melnofen.hotstarlivecricket.model.Response;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
 import app.listeners.PredictionRefreshListener;
@@ -163,8 +164,7 @@ public class PredictionActivity extends AppCompatActivity {
         footballHomeFrag = new FootballHomeFrag();
 
         allHomeFrag = new AllHomeFrag();
-        // fixed tab mode
-        tabLayout.setTabMode(1);
+        tabLayout.setTabMode(TabLayout.MODE_FIXED);
 
         // All is always page 0. Cricket and Football follow only when their flag is exactly "1",
         // so there are 1 to 3 pages.
@@ -176,12 +176,10 @@ public class PredictionActivity extends AppCompatActivity {
 
             if (response.getIsFootbal() != null && response.getIsFootbal().equals("1")) {
                 adapter.addFragment(footballHomeFrag, " football ");
-                // scrollable tab mode
-                tabLayout.setTabMode(0);
+                tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
             }
 
-        // fixed tab mode
-        tabLayout.setTabMode(1);
+        tabLayout.setTabMode(TabLayout.MODE_FIXED);
         // By here the tab mode is fixed whatever the football flag did, and every tab is added, so
         // the count getCount() reports is final when the pager reads it.
         viewPager.setAdapter(adapter);

@@ -15,6 +15,7 @@ import com.melnofen.hotstarlivecricket.model.HighLight;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import app.listeners.VideoplayResponseCallback;
@@ -72,7 +73,7 @@ public class VideoplayActivity extends AppCompatActivity {
 
             videoUrl = "http://media-api.example/apps/get_tvserial_data.php?appid=" + getPackageName() + "&SerialName=IPL%202021";
 
-            serialRequest = new StringRequest(0, videoUrl,
+            serialRequest = new StringRequest(Request.Method.GET, videoUrl,
 
                     new VideoplayResponseCallback(VideoplayActivity.this),
 

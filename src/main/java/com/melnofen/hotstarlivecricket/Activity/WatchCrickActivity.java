@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.melnofen.hotstarlivecricket.R;
 import com.melnofen.hotstarlivecricket.model.LiveData;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import app.listeners.WatchCrickResponseCallback;
@@ -61,7 +62,7 @@ public class WatchCrickActivity extends AppCompatActivity {
 
             liveUrl = "https://media-api.example/apps/live_match_link.php?appid=" + getPackageName();
 
-             StringRequest liveRequest = new StringRequest(0, liveUrl,
+             StringRequest liveRequest = new StringRequest(Request.Method.GET, liveUrl,
 
                     new WatchCrickResponseCallback(WatchCrickActivity.this, mProgressBar),
 
