@@ -21,7 +21,6 @@ import android.widget.TextView;
 import com.melnofen.hotstarlivecricket.Activity.MatchDetailsAct;
 import com.melnofen.hotstarlivecricket.Activity.WebAct;
 import com.melnofen.hotstarlivecricket.R;
-import com.melnofen.hotstarlivecricket.View.SelectableRounded_ImageView_;
 import com.melnofen.hotstarlivecricket.model.Category;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -188,7 +187,7 @@ public class DialogHelper {
         Button submitBtn = dialog.findViewById(R.id.btnSubmit);
         TextView cancelBtn = dialog.findViewById(R.id.btnCancel);
         final ProgressBar probr = dialog.findViewById(R.id.probrBanner);
-        final ImageView imgBanner = (SelectableRounded_ImageView_) dialog.findViewById(R.id.imgBanner);
+        final ImageView imgBanner = dialog.findViewById(R.id.imgBanner);
         TextView txtTitle = dialog.findViewById(R.id.txtTitle);
         TextView txtMessage = dialog.findViewById(R.id.txtMessage);
 

@@ -48,8 +48,7 @@ public class HighlightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         HighLight data = highLights.get(position);
 
         // The link itself is loaded as the image, with the launcher icon shown until it arrives.
-        // The cast selects Glide's load(Object) overload.
-        Glide.with(activity).load((Object) data.getLink())
+        Glide.with(activity).load(data.getLink())
                 .placeholder(R.mipmap.ic_launcher).into(highlightViewHolder.image);
 
         // A new listener is bound on each bind so that it holds this row's current position.

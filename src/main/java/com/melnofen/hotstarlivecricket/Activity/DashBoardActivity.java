@@ -68,11 +68,11 @@ public class DashBoardActivity extends AppCompatActivity {
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int height = displayMetrics.heightPixels;
         AdHelper.getInstance(DashBoardActivity.this).showNative(findViewById(R.id.native_container), height);
-        startButton = (ImageView) findViewById(R.id.start);
-        rateButton = (ImageView) findViewById(R.id.rate);
-        shareButton = (ImageView) findViewById(R.id.share);
-        moreAppsButton = (ImageView) findViewById(R.id.moreapps);
-        policyButton = (ImageView) findViewById(R.id.policy);
+        startButton = findViewById(R.id.start);
+        rateButton = findViewById(R.id.rate);
+        shareButton = findViewById(R.id.share);
+        moreAppsButton = findViewById(R.id.moreapps);
+        policyButton = findViewById(R.id.policy);
 
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -49,11 +49,11 @@ public class HighlightActivity extends AppCompatActivity
             }
         });
 
-        highlightList = (RecyclerView)findViewById(R.id.rvhighlight);
+        highlightList = findViewById(R.id.rvhighlight);
 
         highlights = new ArrayList<>();
 
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        ProgressBar progressBar = findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);
 
 

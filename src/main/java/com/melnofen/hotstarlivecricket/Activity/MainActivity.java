@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        playerView = (StyledPlayerView) findViewById(R.id.video_view);
+        playerView = findViewById(R.id.video_view);
         liveMatches = new ArrayList<>();
         dialogBuilder = new AlertDialog.Builder(this);
         startPosition = getIntent().getIntExtra("position", 0);

@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -57,7 +56,7 @@ public class MatchDetailsAct extends AppCompatActivity {
         super.onCreate(paramBundle);
         setContentView(R.layout.activity_match_details);
 
-        AdHelper.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), this, this.getWindowManager().getDefaultDisplay());
+        AdHelper.getInstance(this).showBanner(findViewById(R.id.banner_container), this, this.getWindowManager().getDefaultDisplay());
 
         // Missing extras come back as null, and the concatenation below would then show "null vs
         // null" until a response brings real names.
@@ -65,7 +64,7 @@ public class MatchDetailsAct extends AppCompatActivity {
         this.team1Name = getIntent().getStringExtra("team1Name");
 
         this.matchId = getIntent().getStringExtra("matchID");
-        this.toolbar = ((Toolbar) findViewById(R.id.toolbar));
+        this.toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
@@ -74,7 +73,7 @@ public class MatchDetailsAct extends AppCompatActivity {
         setHeaderView(team1Name+" vs "+team2Name);
 
         progressBar = findViewById(R.id.probrMain);
-        this.viewPager = ((ViewPager) findViewById(R.id.viewpager));
+        this.viewPager = findViewById(R.id.viewpager);
         this.matchDetailFragment = new MatchDetailFrag();
         this.teamPreviewFragment = new TeamPreviewFrag();
         // fragments and titles are parallel lists. The entry at index i in each belongs to tab i,
@@ -85,7 +84,7 @@ public class MatchDetailsAct extends AppCompatActivity {
         adapter.fragments.add(this.teamPreviewFragment);
         adapter.titles.add("Expert Team");
         viewPager.setAdapter(adapter);
-        this.tabLayout = ((CustomTabLayout_) findViewById(R.id.tabs));
+        this.tabLayout = findViewById(R.id.tabs);
         this.tabLayout.setupWithViewPager(this.viewPager);
 
         // Stays visible until onMatchDetailsLoaded hides it. Nothing here hides it if no response
@@ -117,9 +116,9 @@ public class MatchDetailsAct extends AppCompatActivity {
      */
     public void setHeaderView(String headerText) {
         View view = LayoutInflater.from(this).inflate(R.layout.actionbar, null);
-        this.actionBarTitle = ((TextView) view.findViewById(R.id.action_bar_title));
+        this.actionBarTitle = view.findViewById(R.id.action_bar_title);
         this.actionBarTitle.setText(headerText);
-        ImageView img = (ImageView) view.findViewById(R.id.imgNavigation);
+        ImageView img = view.findViewById(R.id.imgNavigation);
         img.setImageResource(R.drawable.ic_back);
         getSupportActionBar().setCustomView(view);
         img.setOnClickListener(view1 -> finish());

@@ -117,7 +117,7 @@ public class PredictionActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_prediction);
-        AdHelper.getInstance(this).showBanner((ViewGroup) this.findViewById(R.id.banner_container),PredictionActivity.this,getWindowManager().getDefaultDisplay());
+        AdHelper.getInstance(this).showBanner(this.findViewById(R.id.banner_container),PredictionActivity.this,getWindowManager().getDefaultDisplay());
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);

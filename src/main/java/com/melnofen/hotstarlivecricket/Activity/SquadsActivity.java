@@ -3,7 +3,6 @@ package com.melnofen.hotstarlivecricket.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,7 +29,7 @@ public class SquadsActivity extends AppCompatActivity {
         });
 
         //Load and show banner
-        AdHelper.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), this, getWindowManager().getDefaultDisplay() );
+        AdHelper.getInstance(this).showBanner(findViewById(R.id.banner_container), this, getWindowManager().getDefaultDisplay() );
 
         chennaiIcon = findViewById(R.id.chennai);
         mumbaiIcon = findViewById(R.id.mumbai);

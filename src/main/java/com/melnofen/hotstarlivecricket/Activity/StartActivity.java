@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -128,7 +127,7 @@ public class StartActivity extends AppCompatActivity {
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         int height = displaymetrics.heightPixels;
-        AdHelper.getInstance(this).showNative((ViewGroup) findViewById(R.id.native_container), height);
+        AdHelper.getInstance(this).showNative(findViewById(R.id.native_container), height);
 
     }
 

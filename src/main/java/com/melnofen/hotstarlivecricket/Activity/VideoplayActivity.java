@@ -62,7 +62,7 @@ public class VideoplayActivity extends AppCompatActivity {
             }
         });
 
-        playerView = (StyledPlayerView) findViewById(R.id.video_view);
+        playerView = findViewById(R.id.video_view);
         highlights = new ArrayList<>();
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -218,7 +218,7 @@ public class VideoplayActivity extends AppCompatActivity {
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         int height = displaymetrics.heightPixels;
         ((ViewGroup) findViewById(R.id.native_container)).removeAllViews();
-        AdHelper.getInstance(VideoplayActivity.this).showNative((ViewGroup) findViewById(R.id.native_container), height);
+        AdHelper.getInstance(VideoplayActivity.this).showNative(findViewById(R.id.native_container), height);
 
         if (adTimer != null) adTimer.cancel();
         try {

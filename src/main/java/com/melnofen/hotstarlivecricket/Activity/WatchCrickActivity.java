@@ -2,7 +2,6 @@ package com.melnofen.hotstarlivecricket.Activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -48,7 +47,7 @@ public class WatchCrickActivity extends AppCompatActivity {
         });
 
         //Load & show banner
-        AdHelper.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), this, getWindowManager().getDefaultDisplay() );
+        AdHelper.getInstance(this).showBanner(findViewById(R.id.banner_container), this, getWindowManager().getDefaultDisplay() );
 
         matchRecycler = findViewById(R.id.listView);
         matchRecycler.setHasFixedSize(true);

@@ -38,7 +38,7 @@ public class WebAct extends AppCompatActivity {
         url = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");
 
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
@@ -58,10 +58,10 @@ public class WebAct extends AppCompatActivity {
 
         imgHeaderBack.setOnClickListener(new WebClickListener(this));
 
-        loadingBar = (ProgressBar) findViewById(R.id.probrMain);
+        loadingBar = findViewById(R.id.probrMain);
         loadingBar.setVisibility(View.VISIBLE);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebPageClient(WebAct.this) );
         webView.loadUrl(url);
