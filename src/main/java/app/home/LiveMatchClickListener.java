@@ -108,8 +108,7 @@ public class LiveMatchClickListener implements View.OnClickListener {
                                 adapter.context.startActivity(intent);
                             } else {
                                 if (AdConfig.adType == 1) {
-                                    AdHelper adHelper1 = AdHelper.getInstance(adapter.activity);
-                                    adHelper1.showInterstitial(adapter.activity, adapter.activity, new AdHelper.AdCallback() {
+                                    AdHelper.getInstance(adapter.activity).showInterstitial(adapter.activity, adapter.activity, new AdHelper.AdCallback() {
                                         @Override
                                         public void callbackCall(boolean isRewardedAfterAd) {
                                             dialog.dismiss();

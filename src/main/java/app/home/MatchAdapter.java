@@ -154,11 +154,9 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public MatchViewHolder(View view) {
             super(view);
             mainLayout = view.findViewById(R.id.loutMain);
-            LinearLayout loutLeft = view.findViewById(R.id.loutLeft);
             team1Image = view.findViewById(R.id.imgTeam1);
             team1Name = view.findViewById(R.id.txtTeam1Name);
             date = view.findViewById(R.id.txtDate);
-            LinearLayout loutRight = view.findViewById(R.id.loutRight);
             team2Image = view.findViewById(R.id.imgTeam2);
             team2Name = view.findViewById(R.id.txtTeam2Name);
             note = view.findViewById(R.id.txtNote);

@@ -16,7 +16,6 @@ import com.melnofen.hotstarlivecricket.R;
 import com.melnofen.hotstarlivecricket.model.Category;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -72,11 +71,9 @@ public class TeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (category.getIsHideTeam() != null && category.getIsHideTeam().equals("1")) {
                 realHolder.lockTeamLayout.setVisibility(View.VISIBLE);
                 realHolder.showTeamLayout.setVisibility(View.GONE);
-                RequestCreator aq1 = Picasso.get().load(category.getImage());
                 // fit the image to the view, cropped to keep its bottom
-                aq1.fit();
-                aq1.centerCrop(Gravity.BOTTOM);
-                aq1.into(realHolder.lockImage, new LockedImageCallback(this, realHolder));
+                Picasso.get().load(category.getImage()).fit().centerCrop(Gravity.BOTTOM)
+                        .into(realHolder.lockImage, new LockedImageCallback(this, realHolder));
                 realHolder.lockTeamLayout.setOnClickListener(new TeamSelectClickListener(this, category));
                 if (category.getHideTitle() != null && category.getHideTitle().length() > 0) {
                     realHolder.hideTitleText.setText(category.getHideTitle());
@@ -86,8 +83,7 @@ public class TeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } else {
                 realHolder.lockTeamLayout.setVisibility(View.GONE);
                 realHolder.showTeamLayout.setVisibility(View.VISIBLE);
-                RequestCreator aq2 = Picasso.get().load(category.getImage());
-                aq2.into(realHolder.bannerImage, new ProgressHideCallback(this, realHolder));
+                Picasso.get().load(category.getImage()).into(realHolder.bannerImage, new ProgressHideCallback(this, realHolder));
             }
         } else {
             // With no image, the spinner is hidden and the placeholder drawable is shown instead.
@@ -101,8 +97,7 @@ public class TeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // URL just like the button.
         if (category.getImageBanner() != null && category.getImageBanner().length() > 0) {
             realHolder.imageBanner.setVisibility(View.VISIBLE);
-            RequestCreator aq3 = Picasso.get().load(category.getImageBanner());
-            aq3.into(realHolder.imageBanner, new EmptyImageCallback(this));
+            Picasso.get().load(category.getImageBanner()).into(realHolder.imageBanner, new EmptyImageCallback(this));
             realHolder.imageBanner.setOnClickListener(new BannerUrlClickListener(this, category));
         } else {
             realHolder.imageBanner.setVisibility(View.GONE);

@@ -59,7 +59,6 @@ public class TeamSelectClickListener implements View.OnClickListener {
                     adapter.activity.startActivity(inext);
                     return;
                 }
-                Category clearArry = category;
                 // Once the list holds 16 or more ids it is emptied before the new id is added, so
                 // earlier teams lock again.
                 if (arrList.size() > 15) {

@@ -159,7 +159,6 @@ public class PredictionActivity extends AppCompatActivity {
         updateHomeData(this,homeResponse,"Spls");
 
 
-        ViewPager viewPager = this.viewPager;
         cricketHomeFrag = new CricketHomeFrag();
         footballHomeFrag = new FootballHomeFrag();
 

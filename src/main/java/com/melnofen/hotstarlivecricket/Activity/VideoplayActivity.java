@@ -7,7 +7,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.melnofen.hotstarlivecricket.R;
@@ -65,7 +64,6 @@ public class VideoplayActivity extends AppCompatActivity {
         playerView = findViewById(R.id.video_view);
         highlights = new ArrayList<>();
 
-        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         position = getIntent().getIntExtra("position", 0);
         Log.e("TAG", "pos: " + position);
 

@@ -44,8 +44,6 @@ public class WebAct extends AppCompatActivity {
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        String title = this.title;
-
         View customView = LayoutInflater.from(WebAct.this).inflate(R.layout.actionbar, null);
 
         TextView textView = customView.findViewById(R.id.action_bar_title);

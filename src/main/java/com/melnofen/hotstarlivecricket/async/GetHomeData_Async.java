@@ -87,9 +87,8 @@ public class GetHomeData_Async {
         try {
             if (response.getStatus().equals("1")) {
 
-                Context context = activity;
                 String str = new Gson().toJson(response);
-                SharedPreferences.Editor sharedPref = context.getSharedPreferences("HomeData", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor sharedPref = activity.getSharedPreferences("HomeData", Context.MODE_PRIVATE).edit();
                 sharedPref.putString("HomeData", str);
                 sharedPref.apply();
 
