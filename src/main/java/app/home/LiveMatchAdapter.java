@@ -43,13 +43,13 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        LiveMatchViewHolder holder1 = (LiveMatchViewHolder) holder;
+        LiveMatchViewHolder liveHolder = (LiveMatchViewHolder) holder;
         // For example, "IND vs AUS@7:30 PM" gives ["IND vs AUS", "7:30 PM"]. An ID without "@"
         // gives a one-element array.
-        String[] s = items.get(position).getMatch_ID().split("@");
-        holder1.tvmatchid.setText("" + s[0]);
+        String[] matchParts = items.get(position).getMatch_ID().split("@");
+        liveHolder.tvmatchid.setText("" + matchParts[0]);
         // The split array goes to the listener, which reads index 1 when the row's link is empty.
-        holder1.tvmatchid.setOnClickListener(new LiveMatchClickListener(this, position, s));
+        liveHolder.tvmatchid.setOnClickListener(new LiveMatchClickListener(this, position, matchParts));
     }
 
 

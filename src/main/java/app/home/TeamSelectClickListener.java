@@ -53,10 +53,10 @@ public class TeamSelectClickListener implements View.OnClickListener {
                 // A known id opens PrimeTamAct and stores nothing. A first tap only records the
                 // id, so the team opens on a later tap.
                 if (arrList.contains(category.getId())) {
-                    Intent inext = new Intent(adapter.activity, PrimeTamAct.class);
-                    inext.putExtra("Image", "" + category.getImage());
-                    inext.putExtra("TeamType", "" + category.getTeamType());
-                    adapter.activity.startActivity(inext);
+                    Intent intent = new Intent(adapter.activity, PrimeTamAct.class);
+                    intent.putExtra("Image", "" + category.getImage());
+                    intent.putExtra("TeamType", "" + category.getTeamType());
+                    adapter.activity.startActivity(intent);
                     return;
                 }
                 // Once the list holds 16 or more ids it is emptied before the new id is added, so

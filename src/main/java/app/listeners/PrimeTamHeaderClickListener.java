@@ -16,7 +16,7 @@ public class PrimeTamHeaderClickListener implements View.OnClickListener {
      * Forwards header clicks, with the clicked view, to the activity's own handler.
      */
     @Override
-    public final /* synthetic */ void onClick(View view) {
+    public final void onClick(View view) {
         primeTamActivity.onHeaderBackClick(view);
     }
 }

@@ -16,7 +16,7 @@ public class WebClickListener implements View.OnClickListener {
      * Delegates the header click, with the clicked view, to the activity's handler.
      */
     @Override
-    public final /* synthetic */ void onClick(View view) {
+    public final void onClick(View view) {
         webActivity.onHeaderBackClicked(view);
     }
 }

@@ -18,7 +18,7 @@ public class WebPageClient extends WebViewClient {
 
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         webActivity.loadingBar.setVisibility(View.GONE);
     }
 
@@ -26,15 +26,15 @@ public class WebPageClient extends WebViewClient {
      * The loading bar is shown, not hidden, on error, and it stays until a page finishes loading.
      */
     @Override
-    public void onReceivedError(WebView webView, int i, String description, String str2) {
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         webActivity.loadingBar.setVisibility(View.VISIBLE);
         Toast.makeText(webActivity, "Error:" + description, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         webActivity.loadingBar.setVisibility(View.VISIBLE);
-        webView.loadUrl(str);
+        webView.loadUrl(url);
         return true;
     }
 }

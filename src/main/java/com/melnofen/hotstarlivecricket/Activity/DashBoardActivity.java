@@ -53,11 +53,11 @@ public class DashBoardActivity extends AppCompatActivity {
                     if (AdConfig.promotionLoaded) {
                         AdConfig.showPromotionApps(DashBoardActivity.this);
                     } else {
-                        RequestQueue re = Volley.newRequestQueue(this);
+                        RequestQueue queue = Volley.newRequestQueue(this);
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://apps-backend.example/api/get_promotion_apps.php?appid=" + getPackageName(),
                                 new PromotionSuccessListener(DashBoardActivity.this),
                                 new PromotionErrorListener(DashBoardActivity.this));
-                        re.add(stringRequest);
+                        queue.add(stringRequest);
                     }
                 }
             }

@@ -52,8 +52,8 @@ public class MatchDetailsAct extends AppCompatActivity {
     public String team1Name = "" ,team2Name="";
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_match_details);
 
         AdHelper.getInstance(this).showBanner(findViewById(R.id.banner_container), this, this.getWindowManager().getDefaultDisplay());
@@ -126,10 +126,10 @@ public class MatchDetailsAct extends AppCompatActivity {
 
     /**
      * Handles a loaded match: it hides the progress bar, stops a running refresh spinner, and
-     * pushes the data into both tabs. paramResponse must not be null, because it is dereferenced
+     * pushes the data into both tabs. response must not be null, because it is dereferenced
      * without a check.
      */
-    public void onMatchDetailsLoaded(Response paramResponse) {
+    public void onMatchDetailsLoaded(Response response) {
         this.progressBar.setVisibility(View.GONE);
         // swipetoRefresh may still be null here, so it is checked before use.
         if ((this.teamPreviewFragment.swipetoRefresh != null) && (this.teamPreviewFragment.swipetoRefresh.isRefreshing())) {
@@ -137,11 +137,11 @@ public class MatchDetailsAct extends AppCompatActivity {
         }
         // The header changes only when both names are present. Otherwise the names from the intent
         // stay.
-        if ((paramResponse.getTeamName1() != null) && (paramResponse.getTeamName2() != null)) {
-            setHeaderView(paramResponse.getTeamName1() + " vs " + paramResponse.getTeamName2());
+        if ((response.getTeamName1() != null) && (response.getTeamName2() != null)) {
+            setHeaderView(response.getTeamName1() + " vs " + response.getTeamName2());
         }
-        this.matchDetailFragment.setData(paramResponse);
-        this.teamPreviewFragment.setData(paramResponse);
+        this.matchDetailFragment.setData(response);
+        this.teamPreviewFragment.setData(response);
         // A new listener is installed on every load, replacing the previous one. The reload it
         // triggers calls back into this method, which installs it again.
         if (this.teamPreviewFragment.swipetoRefresh != null) {
@@ -192,8 +192,8 @@ public class MatchDetailsAct extends AppCompatActivity {
 
         // page fragment
         @Override
-        public Fragment getItem(int paramInt) {
-            return this.fragments.get(paramInt);
+        public Fragment getItem(int position) {
+            return this.fragments.get(position);
         }
     }
 }

@@ -126,14 +126,14 @@ public class PredictionActivity extends AppCompatActivity {
 
         String title;
         title = getResources().getString(R.string.app_name);
-        @SuppressLint("InflateParams") View v1 = LayoutInflater.from(PredictionActivity.this).inflate(R.layout.actionbar_home, null);
-        TextView textView = v1.findViewById(R.id.action_bar_title);
+        @SuppressLint("InflateParams") View actionBarView = LayoutInflater.from(PredictionActivity.this).inflate(R.layout.actionbar_home, null);
+        TextView textView = actionBarView.findViewById(R.id.action_bar_title);
         textView.setText(title);
         ImageView imgNavigation;
-        imgNavigation = (v1.findViewById(R.id.imgNews));
+        imgNavigation = actionBarView.findViewById(R.id.imgNews);
         imgNavigation.setVisibility(View.GONE);
 
-        getSupportActionBar().setCustomView(v1);
+        getSupportActionBar().setCustomView(actionBarView);
         tabLayout = findViewById(R.id.tabs);
         RelativeLayout loutSlider = findViewById(R.id.loutSlider);
         RecyclerViewPager_ recyclerViewPager_ = findViewById(R.id.pager);
@@ -367,15 +367,15 @@ public class PredictionActivity extends AppCompatActivity {
                         String packageName;
                         packageName = category.getPackagename();
 
-                        boolean Installed = false;
+                        boolean installed = false;
                         try {
                             activity.getPackageManager().getPackageInfo(packageName, 0);
-                            Installed = true;
+                            installed = true;
                         } catch (PackageManager.NameNotFoundException e) {
                             e.printStackTrace();
                         }
 
-                        if (!Installed) {
+                        if (!installed) {
                             DialogHelper.saveHomePopId(activity, response.getHomeDiloage().getId());
                             DialogHelper.showHomePopup(activity, category);
                         }

@@ -47,14 +47,14 @@ public class PrimeTamAct extends AppCompatActivity {
 
         String title;
         title = teamType;
-        @SuppressLint("InflateParams") View v1 = LayoutInflater.from(PrimeTamAct.this).inflate(R.layout.actionbar, null);
-        TextView textView = v1.findViewById(R.id.action_bar_title);
+        @SuppressLint("InflateParams") View actionBarView = LayoutInflater.from(PrimeTamAct.this).inflate(R.layout.actionbar, null);
+        TextView textView = actionBarView.findViewById(R.id.action_bar_title);
         textView.setText(title);
         ImageView imgNavigation;
-        imgNavigation = (v1.findViewById(R.id.imgNavigation));
+        imgNavigation = actionBarView.findViewById(R.id.imgNavigation);
         imgNavigation.setImageResource(R.drawable.ic_back);
 
-        getSupportActionBar().setCustomView(v1);
+        getSupportActionBar().setCustomView(actionBarView);
         imgNavigation.setOnClickListener(view -> onHeaderBackClick(view));
 
         titleText = findViewById(R.id.txtTitle);

@@ -115,9 +115,9 @@ public class VideoplayActivity extends AppCompatActivity {
 
                 @Override
                 public void onTimelineChanged(Timeline timeline, int reason) {
-                    Object getManifestObject = VideoplayActivity.this.player.getCurrentManifest();
-                    if (getManifestObject != null) {
-                        HlsManifest manifest = (HlsManifest) getManifestObject;
+                    Object manifestObject = VideoplayActivity.this.player.getCurrentManifest();
+                    if (manifestObject != null) {
+                        HlsManifest manifest = (HlsManifest) manifestObject;
                     }
                 }
 

@@ -28,7 +28,7 @@ import java.util.Collections;
 
 public class CricketHomeFrag extends Fragment {
 
-    public MatchAdapter cricketHomeListAdapter;
+    public MatchAdapter matchListAdapter;
     public RecyclerView rcList;
     public TextView txtNoData;
     public ProgressBar probr;
@@ -98,8 +98,8 @@ public class CricketHomeFrag extends Fragment {
                     finalList.add(liveList.get(i));
                 }
 
-                cricketHomeListAdapter = new MatchAdapter(getActivity(), finalList);
-                rcList.setAdapter(cricketHomeListAdapter);
+                matchListAdapter = new MatchAdapter(getActivity(), finalList);
+                rcList.setAdapter(matchListAdapter);
             } else {
                 rcList.setVisibility(View.GONE);
                 txtNoData.setVisibility(View.VISIBLE);

@@ -46,8 +46,8 @@ public class GetHomeData_Async {
 
             SharedPreferences prefs = activity.getSharedPreferences("AppVersion", Context.MODE_PRIVATE);
             // If the AppVersion key was never written, an empty string is sent as App_V.
-            String AppVersion = prefs == null ? "" : prefs.getString("AppVersion", "");
-            jObject.put("App_V", AppVersion);
+            String appVersion = prefs == null ? "" : prefs.getString("AppVersion", "");
+            jObject.put("App_V", appVersion);
 
             Log.v("AAAAA", "" + jObject.toString());
 
@@ -87,10 +87,10 @@ public class GetHomeData_Async {
         try {
             if (response.getStatus().equals("1")) {
 
-                String str = new Gson().toJson(response);
-                SharedPreferences.Editor sharedPref = activity.getSharedPreferences("HomeData", Context.MODE_PRIVATE).edit();
-                sharedPref.putString("HomeData", str);
-                sharedPref.apply();
+                String json = new Gson().toJson(response);
+                SharedPreferences.Editor editor = activity.getSharedPreferences("HomeData", Context.MODE_PRIVATE).edit();
+                editor.putString("HomeData", json);
+                editor.apply();
 
 
                 // from must not be null here. "Spls" takes the delayed ad-then-dashboard path.
