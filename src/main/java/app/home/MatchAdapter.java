@@ -48,10 +48,10 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Both layouts feed the same holder, so views whose ids the inflated layout lacks come
         // back null.
-        View v = i == 0 ? ViewInflater.inflate(viewGroup, R.layout.ad_view, viewGroup, false) :
+        View v = viewType == 0 ? ViewInflater.inflate(viewGroup, R.layout.ad_view, viewGroup, false) :
                 ViewInflater.inflate(viewGroup, R.layout.row_home_cricket, viewGroup, false);
 
         return new MatchViewHolder(v);

@@ -45,7 +45,7 @@ public class MatchCountdownTimer extends CountDownTimer {
 
             int newDays = 0;
             if (newHours >= 24) {
-                newDays = (int) (newHours / 24); // remove the hours and seconds portion
+                newDays = newHours / 24; // remove the hours and seconds portion
                 newHours = newHours % 24;
             }
             int newMinutes = (int) (seconds / 60);

@@ -31,13 +31,13 @@ public class MainLiveDataCallback implements Response.Listener<String> {
             for (int jsonArrIndex = 0; jsonArrIndex < jsonArray.length(); jsonArrIndex++) {
                 JSONObject json = jsonArray.getJSONObject(jsonArrIndex);
 
-                LiveData cat1 = new LiveData(
+                LiveData liveMatch = new LiveData(
                         json.getString("SrNo"),
                         json.getString("Match_ID"),
                         json.getString("Link"),
                         json.getString("Image"));
 
-                mainActivity.liveMatches.add(cat1);
+                mainActivity.liveMatches.add(liveMatch);
             }
 
             // startPosition must index an entry in liveMatches once this response's entries are

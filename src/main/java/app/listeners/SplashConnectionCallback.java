@@ -18,8 +18,6 @@ import com.melnofen.hotstarlivecricket.async.GetHomeData_Async;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
-import java.util.Objects;
-
 public class SplashConnectionCallback implements ConnectionCallback {
 
     public final SplashActivity splashActivity;
@@ -38,7 +36,6 @@ public class SplashConnectionCallback implements ConnectionCallback {
         helper.init(splashActivity, AdConfig.appId, AdConfig.appKey, false);
 
             Activity activity = splashActivity;
-            Objects.requireNonNull(activity);
             // StartApp starts only when it is enabled and has a non-empty key. Its splash and
             // automatic interstitials are then switched off.
             if (AdConfig.startAppEnabled == 1 && !AdConfig.startAppKey.isEmpty()) {

@@ -37,15 +37,15 @@ public class WatchCrickResponseCallback implements Response.Listener<String> {
             JSONArray jsonArray = jsonObject.getJSONArray("message");
 
             for (int jsonArrIndex = 0; jsonArrIndex < jsonArray.length(); jsonArrIndex++) {
-                JSONObject categories = jsonArray.getJSONObject(jsonArrIndex);
+                JSONObject json = jsonArray.getJSONObject(jsonArrIndex);
 
-                LiveData cat = new LiveData(
-                        categories.getString("SrNo"),
-                        categories.getString("Match_ID"),
-                        categories.getString("Link"),
-                        categories.getString("Image"));
+                LiveData liveMatch = new LiveData(
+                        json.getString("SrNo"),
+                        json.getString("Match_ID"),
+                        json.getString("Link"),
+                        json.getString("Image"));
 
-                watchCrickActivity.liveData.add(cat);
+                watchCrickActivity.liveData.add(liveMatch);
             }
 
             // The adapter is set only after all entries parse. On failure, earlier entries stay in
